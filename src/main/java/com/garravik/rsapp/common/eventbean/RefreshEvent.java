@@ -1,0 +1,8 @@
+package com.garravik.rsapp.common.eventbean;
+
+/**
+ * Tag: 回来后刷新事件
+ */
+
+public class RefreshEvent {
+}

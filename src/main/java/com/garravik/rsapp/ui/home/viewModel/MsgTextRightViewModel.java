@@ -1,0 +1,36 @@
+package com.garravik.rsapp.ui.home.viewModel;
+
+import android.app.Application;
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import com.garravik.rsapp.common.base.LKCommonViewModel;
+import com.garravik.rsapp.common.base.LKViewModel;
+import com.garravik.rsapp.ui.home.entity.PersonnalMsgList;
+
+/**
+ * One text message bubble. Same bindings as MsgTextLeftViewModel.
+ */
+public class MsgTextRightViewModel extends LKViewModel {
+
+    public ObservableField<String> sendTime = new ObservableField<>();
+    public ObservableField<String> headerIcon = new ObservableField<>();
+    public ObservableField<String> content = new ObservableField<>();
+
+
+    public MsgTextRightViewModel(@NonNull Application application, LKCommonViewModel lkCommonViewModel) {
+        super(application, lkCommonViewModel);
+    }
+
+    /**
+     * Copies send time as given, the sender's avatar and the text content. The message must carry
+     * a sender.
+     */
+    public void upData(PersonnalMsgList.MessageListBean msgListBean){
+        sendTime.set(msgListBean.getSend_time());
+        PersonnalMsgList.MessageListBean.SenderBean sender = msgListBean.getSender();
+        headerIcon.set(sender.getAvatar_url());
+        content.set(msgListBean.getContent());
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.garravik.rsapp.ui.news;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.base.LKBindingActivity;
+import com.garravik.rsapp.common.base.LKViewModelProviders;
+import com.garravik.rsapp.common.utils.TitleUtil;
+import com.garravik.rsapp.databinding.ActivityNewsBinding;
+import com.garravik.rsapp.ui.news.adapter.NewsListAdapter;
+import com.garravik.rsapp.ui.news.viewmodel.NewsViewModel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+/**
+ * Shows news posts page by page. Paging runs through load-more only, because pull-to-refresh is
+ * turned off in setRcView.
+ */
+public class NewsActivity extends LKBindingActivity<NewsViewModel, ActivityNewsBinding> implements OnLoadMoreListener {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_news;
+    }
+
+    @Override
+    @NonNull
+    public NewsViewModel createViewModel() {
+        return createViewModel(NewsViewModel.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataBinding.setViewModel(viewModel);
+        init();
+        // The error and list observers are registered before the first request below, so its
+        // result has a listener when it arrives.
+        setErrorLayout();
+        setRcView();
+        viewModel.newsData();
+    }
+
+    private void init() {
+        TitleUtil titleUtil = new TitleUtil(findViewById(R.id.topBar));
+        titleUtil.initTitle(1, "新闻");
+        titleUtil.setLeftListener((v) -> {
+            finish();
+        });
+    }
+
+    private void setRcView() {
+        NewsListAdapter listAdapter = new NewsListAdapter(LKViewModelProviders.of(this, getWSCommonViewModel()));
+        dataBinding.newsRCView.setAdapter(listAdapter);
+        dataBinding.swipLayout.setEnableLoadMore(true);
+        dataBinding.swipLayout.setEnableRefresh(false);
+        dataBinding.swipLayout.setOnLoadMoreListener(this);
+        //数据变化监听
+        viewModel.listData.observe(this, data -> {
+            // Any arriving data hides the error view, including data from a retry.
+            errorLayout.setErrorLayoutGone();
+            listAdapter.setData(data);
+        });
+        //停止加载监听
+        viewModel.stopLoad.observe(this, data -> {
+            // Fired from the request's finish callback, so the load-more footer stops after both
+            // success and failure.
+            dataBinding.swipLayout.finishLoadMore();
+        });
+    }
+
+    @Override
+    public void setErrorLayout() {
+        super.setErrorLayout();
+        viewModel.error.observe(this, data -> {
+            // Any other value leaves the error view as it is.
+            if (TextUtils.equals(data, "noData")) {
+                errorLayout.setErrorContent(0);
+            } else if (TextUtils.equals(data, "error")) {
+                errorLayout.setErrorContent(2);
+            }
+        });
+    }
+
+    @Override
+    public void onErrorClick() {
+        super.onErrorClick();
+        // Retries with the view model's current page. A failed load-more has already stepped that
+        // page back.
+        viewModel.newsData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        viewModel.onLoad();
+    }
+}
