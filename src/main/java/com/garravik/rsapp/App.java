@@ -152,7 +152,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         return mApp;
     }
 
-    public static Handler getMainThreadHandler() {
+    public Handler getMainThreadHandler() {
         return sMainThreadHandler;
     }
 
