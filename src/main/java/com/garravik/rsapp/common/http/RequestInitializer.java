@@ -12,6 +12,7 @@ import com.lzy.okgo.model.HttpParams;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class RequestInitializer {
@@ -38,6 +39,16 @@ public class RequestInitializer {
             Log.i("netdebug", sIsDebug + "");
             builder.addInterceptor(loggingInterceptor)
                     .addNetworkInterceptor(new StethoInterceptor());
+        }
+
+        // The system property rsapp.server (e.g. http://127.0.0.1:8080) sends every request to that
+        // server instead, keeping the path and query.
+        final HttpUrl server = HttpUrl.parse(System.getProperty("rsapp.server", ""));
+        if (server != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                    .build()));
         }
 
         builder.readTimeout(OkGo.DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);

@@ -67,7 +67,7 @@ public class ReleasePopup extends PopupWindow implements View.OnClickListener{
         // 62.5dp above the screen middle.
         int locationX = DensityUtil.screenWidth()/2 - DensityUtil.dp2px(125);
         int locationY = DensityUtil.screenHeight()/2 - DensityUtil.dp2px(150);
-        showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.NO_GRAVITY,locationX,locationY);
+        showAtLocation((View) activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.NO_GRAVITY,locationX,locationY);
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.garravik.rsapp.generated.callback;
+
+/**
+ * The click listener that a binding sets for an android:onClick lambda. It hands the click back to
+ * the binding with the id that tells its listeners apart; the binding then evaluates the lambda.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for Umeng share and sign-in (com.umeng): not served here. Sharing and third-party
+ * sign-in are not rebuilt: every attempt reports an error, never a made-up result. */
+package com.umeng.socialize;
+
+public class UMShareConfig {
+    private boolean needAuthOnGetUserInfo;
+
+    public UMShareConfig isNeedAuthOnGetUserInfo(boolean need) {
+        needAuthOnGetUserInfo = need;
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for WlMusic (com.ywl5320): not served here. Plays through android.media.MediaPlayer. */
+package com.ywl5320.listener;
+
+public interface OnLoadListener {
+    void onLoad(boolean load);
+}
