@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
-# Puts the classes of every AAR (its classes.jar and libs/*.jar) into target/classes, then runs
+# Puts the classes of every AAR (its classes.jar and libs/*.jar) into target/classes (those of
+# Robolectric's test AARs into target/test-classes), then runs
 # Debian's aapt once over the app's resources and every AAR's res: it writes R (the app's and the
 # AARs' own, with final ids) and the resource apk that Robolectric loads.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target=$base/target
-rm -rf "$target/aar-unpacked" "$target/generated-sources/r"
+rm -rf "$target/aar-unpacked" "$target/generated-sources/r" "$target/test-classes"
 mkdir -p "$target/aar-unpacked" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=()
 packages=()
@@ -23,6 +24,12 @@ for aar in "$target"/aars/*.aar; do
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
+done
+# Robolectric's own AARs (androidx.test) go on the test class path only.
+for aar in "$target"/test-aars/*.aar; do
+    [ -f "$aar" ] || continue
+    unzip -p "$aar" classes.jar > "$target/test-aar-classes.jar"
+    unzip -qo "$target/test-aar-classes.jar" -d "$target/test-classes" -x 'META-INF/*'
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \

@@ -284,12 +284,10 @@ public class StandInServer {
                     }
                     upload.data = new byte[dataEnd - dataStart];
                     System.arraycopy(body, dataStart, upload.data, 0, upload.data.length);
-                    List<Upload> list = req.files.get(name);
-                    if (list == null) {
-                        list = new ArrayList<>();
-                        req.files.put(name, list);
+                    if (!req.files.containsKey(name)) {
+                        req.files.put(name, new ArrayList<Upload>());
                     }
-                    list.add(upload);
+                    req.files.get(name).add(upload);
                 } else {
                     req.params.put(name, new String(body, dataStart, dataEnd - dataStart, UTF8));
                 }

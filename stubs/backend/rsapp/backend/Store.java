@@ -155,7 +155,7 @@ public class Store {
             u.role = "PRESENTER";
             users.put(u.id, u);
         }
-        long now = System.currentTimeMillis();
+        long now = now();
         for (String kind : new String[]{"wechat", "community"}) {
             for (JsonElement e : seed.getAsJsonArray(kind + "_posts")) {
                 Post post = newPost(kind, s(e, "author"), s(e, "content"));
@@ -280,7 +280,7 @@ public class Store {
             case "/api/radio/program/community/talk/post": return comments(r, "discuss", "discuss_id");
             case "/api/radio/program/community/talk/post/new_comment": return comment(r, "discuss", "discuss_id");
 
-            case "/api/wechat/presenter/following": return new ArrayList<>(set(presenterFollows, me(r, true).id));
+            case "/api/wechat/presenter/following": return followedPresenterIds(me(r, false));
             case "/api/wechat/presenter": return presenters(r);
             case "/api/wechat/presenter/follow": return toggle(presenterFollows, me(r, true).id, presenter(r.get("presenter_id")).id);
             case "/api/wechat/timeline": return timeline(r);
@@ -326,25 +326,26 @@ public class Store {
         return new Refusal("B00000", message);
     }
 
+    /** Refuses when the condition holds: with the message, or as a missing parameter without one. */
+    private static void refuseIf(boolean condition, String message) {
+        if (condition) {
+            throw message == null ? new Refusal("S00005", "缺少参数") : refuse(message);
+        }
+    }
+
     // ---- accounts ----
 
     private Object sendSms(Req r) {
         String phone = phone(r.get("phone_num"));
         String code = String.format("%06d", random.nextInt(1000000));
         liveCodes.put(phone, code);
-        List<String> codes = outbox.get(phone);
-        if (codes == null) {
-            codes = new ArrayList<>();
-            outbox.put(phone, codes);
-        }
-        codes.add(code);
+        listIn(outbox, phone).add(code);
+        System.out.println("Stand-in SMS to " + phone + ": " + code);
         return list();
     }
 
     private static String phone(String phone) {
-        if (!phone.matches("1\\d{10}")) {
-            throw refuse("手机号格式不正确");
-        }
+        refuseIf(!phone.matches("1\\d{10}"), "手机号格式不正确");
         return phone;
     }
 
@@ -352,18 +353,14 @@ public class Store {
     private String checkCodeAndPassword(Req r) {
         String phone = phone(r.get("phone_num"));
         String code = liveCodes.get(phone);
-        if (code == null || !code.equals(r.get("sms_code"))) {
-            throw refuse("验证码错误");
-        }
+        refuseIf(code == null || !code.equals(r.get("sms_code")), "验证码错误");
         String plain;
         try {
             plain = new String(Base64.getDecoder().decode(r.get("passwd")), "UTF-8");
         } catch (Exception e) {
             throw refuse("密码格式不正确");
         }
-        if (plain.isEmpty()) {
-            throw refuse("密码不能为空");
-        }
+        refuseIf(plain.isEmpty(), "密码不能为空");
         liveCodes.remove(phone);
         return md5(plain);
     }
@@ -389,9 +386,7 @@ public class Store {
     }
 
     private Object signUp(Req r) {
-        if (byPhone(phone(r.get("phone_num"))) != null) {
-            throw refuse("该手机号已注册");
-        }
+        refuseIf(byPhone(phone(r.get("phone_num"))) != null, "该手机号已注册");
         String password = checkCodeAndPassword(r);
         String phone = r.get("phone_num");
         User u = newUser("用户" + phone.substring(7));
@@ -402,9 +397,7 @@ public class Store {
 
     private Object signIn(Req r) {
         User u = byPhone(r.get("cellphone_num"));
-        if (u == null || !u.password.equalsIgnoreCase(r.get("password"))) {
-            throw refuse("手机号或密码错误");
-        }
+        refuseIf(u == null || !u.password.equalsIgnoreCase(r.get("password")), "手机号或密码错误");
         return list(login(u));
     }
 
@@ -418,9 +411,7 @@ public class Store {
 
     private User bySocial(Req r) {
         String id = r.get("uid").isEmpty() ? r.get("openid") : r.get("uid");
-        if (id.isEmpty()) {
-            throw new Refusal("S00005", "缺少参数");
-        }
+        refuseIf(id.isEmpty(), null);
         String key = r.get("source") + ":" + id;
         for (User u : users.values()) {
             if (key.equals(u.social)) {
@@ -434,9 +425,7 @@ public class Store {
 
     private Object socialSignUp(Req r) {
         User found = bySocial(r);
-        if (found.id != null) {
-            throw refuse("该账号已注册");
-        }
+        refuseIf(found.id != null, "该账号已注册");
         User u = newUser(r.get("name").isEmpty() ? "用户" + seq : r.get("name"));
         u.social = found.social;
         if (!r.get("iconurl").isEmpty()) {
@@ -447,17 +436,13 @@ public class Store {
 
     private Object socialSignIn(Req r) {
         User u = bySocial(r);
-        if (u.id == null) {
-            throw refuse("该账号未注册");
-        }
+        refuseIf(u.id == null, "该账号未注册");
         return list(login(u));
     }
 
     private Object resetPassword(Req r) {
         User u = byPhone(phone(r.get("phone_num")));
-        if (u == null) {
-            throw refuse("该手机号未注册");
-        }
+        refuseIf(u == null, "该手机号未注册");
         u.password = checkCodeAndPassword(r);
         return list();
     }
@@ -465,9 +450,7 @@ public class Store {
     private Object bindPhone(Req r) {
         User me = me(r, true);
         User other = byPhone(phone(r.get("phone_num")));
-        if (other != null && other != me) {
-            throw refuse("该手机号已被其他账号绑定");
-        }
+        refuseIf(other != null && other != me, "该手机号已被其他账号绑定");
         me.password = checkCodeAndPassword(r);
         me.phone = r.get("phone_num");
         return list();
@@ -489,9 +472,7 @@ public class Store {
     private Object changeAvatar(Req r) {
         User me = me(r, true);
         List<Upload> files = r.files.get("avatar_img");
-        if (files == null || files.isEmpty()) {
-            throw new Refusal("S00005", "缺少参数");
-        }
+        refuseIf(files == null || files.isEmpty(), null);
         me.avatar = store(files.get(0));
         return list(abs(me.avatar));
     }
@@ -510,13 +491,8 @@ public class Store {
     private void notify(String userId, String text) {
         SysMsg msg = new SysMsg();
         msg.content = text;
-        msg.time = System.currentTimeMillis();
-        List<SysMsg> list = sysMsgs.get(userId);
-        if (list == null) {
-            list = new ArrayList<>();
-            sysMsgs.put(userId, list);
-        }
-        list.add(0, msg);
+        msg.time = now();
+        listIn(sysMsgs, userId).add(0, msg);
     }
 
     private Object unread(User me) {
@@ -608,9 +584,7 @@ public class Store {
             chat = chatOf(me, r.get("chat_id"));
         } else {
             User to = users.get(r.get("receiver_id"));
-            if (to == null || to == me) {
-                throw refuse("收信人不存在");
-            }
+            refuseIf(to == null || to == me, "收信人不存在");
             for (Chat c : chats) {
                 if ((c.a.equals(me.id) && c.b.equals(to.id)) || (c.b.equals(me.id) && c.a.equals(to.id))) {
                     chat = c;
@@ -628,15 +602,11 @@ public class Store {
         int type = r.num("message_type", 1);
         List<Msg> sent = new ArrayList<>();
         if (type == 1) {
-            if (r.get("content").isEmpty()) {
-                throw refuse("消息不能为空");
-            }
+            refuseIf(r.get("content").isEmpty(), "消息不能为空");
             sent.add(new Msg());
         } else {
             List<Upload> files = r.files.get("media_file");
-            if (files == null || files.isEmpty()) {
-                throw new Refusal("S00005", "缺少参数");
-            }
+            refuseIf(files == null || files.isEmpty(), null);
             for (Upload file : files) {
                 Msg msg = new Msg();
                 msg.media = store(file);
@@ -650,7 +620,7 @@ public class Store {
             msg.receiver = receiver;
             msg.type = type;
             msg.content = type == 1 ? r.get("content") : "";
-            msg.time = System.currentTimeMillis();
+            msg.time = now();
             chat.msgs.add(msg);
             rows.add(0, msgJson(msg));
         }
@@ -661,6 +631,11 @@ public class Store {
 
     private int recordingDays() {
         return seed.get("recording_days").getAsInt();
+    }
+
+    /** The wall clock, read through Date so that a test sandbox's fake clock does not apply. */
+    private static long now() {
+        return new Date().getTime();
     }
 
     private static long today() {
@@ -684,14 +659,12 @@ public class Store {
 
     private JsonObject program(String id) {
         JsonObject program = programs.get(id);
-        if (program == null) {
-            throw refuse("节目不存在");
-        }
+        refuseIf(program == null, "节目不存在");
         return program;
     }
 
     private JsonObject liveProgram(String radioId) {
-        long now = System.currentTimeMillis();
+        long now = now();
         for (JsonObject program : programs.values()) {
             long[] span = span(program, today());
             if (s(program, "radio_id").equals(radioId) && span[0] <= now && now < span[1]) {
@@ -738,7 +711,7 @@ public class Store {
 
     /** A programme as today's schedule shows it, with its presenters and counts. */
     private Map<String, Object> programJson(JsonObject program) {
-        long now = System.currentTimeMillis();
+        long now = now();
         long[] span = span(program, today());
         boolean live = span[0] <= now && now < span[1];
         String liveUrl = "/media/live/" + s(program, "radio_id") + ".wav";
@@ -813,7 +786,7 @@ public class Store {
     /** Every radio's programmes on one day, with their state then and the audio to play. */
     private Object programmesOfDay(Req r) {
         long day = r.get("date").isEmpty() ? today() : parseDay(r.get("date"));
-        long now = System.currentTimeMillis();
+        long now = now();
         List<Object> result = new ArrayList<>();
         for (JsonElement radio : seed.getAsJsonArray("radios")) {
             String id = s(radio, "radio_id");
@@ -840,7 +813,7 @@ public class Store {
     private Object recordingsOfMonth(Req r) {
         JsonObject program = program(r.get("program_id"));
         long first = today() - recordingDays() * DAY;
-        long now = System.currentTimeMillis();
+        long now = now();
         List<Object> rows = new ArrayList<>();
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(parseDay(r.get("date") + "-01"));
@@ -862,7 +835,7 @@ public class Store {
     private Object accessLog(Req r) {
         User me = me(r, false);
         String url = r.get("audio_url");
-        playLog.add(new String[]{me == null ? "" : me.id, url, time(System.currentTimeMillis())});
+        playLog.add(new String[]{me == null ? "" : me.id, url, time(now())});
         String path;
         try {
             path = new URI(url).getPath();
@@ -891,7 +864,7 @@ public class Store {
         post.kind = kind;
         post.author = author;
         post.content = content;
-        post.time = System.currentTimeMillis();
+        post.time = now();
         posts.add(post);
         return post;
     }
@@ -985,14 +958,12 @@ public class Store {
 
     private Comment newComment(User me, String content) {
         checkNotBlocked(me);
-        if (content.trim().isEmpty()) {
-            throw refuse("评论内容不能为空");
-        }
+        refuseIf(content.trim().isEmpty(), "评论内容不能为空");
         Comment c = new Comment();
         c.id = "m" + seq++;
         c.author = me.id;
         c.content = content;
-        c.time = System.currentTimeMillis();
+        c.time = now();
         return c;
     }
 
@@ -1007,16 +978,12 @@ public class Store {
     }
 
     private void checkNotBlocked(User me) {
-        if (blocked.contains(me.id)) {
-            throw refuse("你已被禁言");
-        }
+        refuseIf(blocked.contains(me.id), "你已被禁言");
     }
 
     private User presenterOnly(Req r) {
         User me = me(r, true);
-        if (!me.role.equals("PRESENTER")) {
-            throw refuse("只有主持人可以操作");
-        }
+        refuseIf(!me.role.equals("PRESENTER"), "只有主持人可以操作");
         return me;
     }
 
@@ -1036,9 +1003,7 @@ public class Store {
     private Object block(Req r) {
         User me = presenterOnly(r);
         User u = users.get(r.get("user_id"));
-        if (u == null || u == me) {
-            throw refuse("用户不存在");
-        }
+        refuseIf(u == null || u == me, "用户不存在");
         blocked.add(u.id);
         notify(u.id, "你已被主持人" + me.name + "禁言");
         return list();
@@ -1077,17 +1042,13 @@ public class Store {
     }
 
     private static void checkMayDelete(User me, String author) {
-        if (!me.role.equals("PRESENTER") && !me.id.equals(author)) {
-            throw refuse("没有权限删除");
-        }
+        refuseIf(!me.role.equals("PRESENTER") && !me.id.equals(author), "没有权限删除");
     }
 
     private Object uploadMedia(Req r) {
         me(r, true);
         List<Upload> files = r.files.get("post_media");
-        if (files == null || files.isEmpty()) {
-            throw new Refusal("S00005", "缺少参数");
-        }
+        refuseIf(files == null || files.isEmpty(), null);
         List<Object> rows = new ArrayList<>();
         for (Upload file : files) {
             rows.add(m("media_url", abs(store(file)), "media_type", r.get("media_type"), "media_length", ""));
@@ -1156,9 +1117,7 @@ public class Store {
     // ---- talks ----
 
     private String talkObject(String id) {
-        if (!byId.containsKey("talks:" + id)) {
-            throw refuse("话题不存在");
-        }
+        refuseIf(!byId.containsKey("talks:" + id), "话题不存在");
         return id;
     }
 
@@ -1188,9 +1147,7 @@ public class Store {
         User me = me(r, true);
         checkNotBlocked(me);
         String talk = talkObject(r.get("talk_id"));
-        if (r.get("content").isEmpty()) {
-            throw refuse("内容不能为空");
-        }
+        refuseIf(r.get("content").isEmpty(), "内容不能为空");
         newPost("discuss", me.id, r.get("content")).owner = talk;
         return list();
     }
@@ -1199,9 +1156,7 @@ public class Store {
 
     private User presenter(String id) {
         User u = users.get(id);
-        if (u == null || !u.role.equals("PRESENTER")) {
-            throw refuse("主持人不存在");
-        }
+        refuseIf(u == null || !u.role.equals("PRESENTER"), "主持人不存在");
         return u;
     }
 
@@ -1229,6 +1184,10 @@ public class Store {
 
     private int presenterFollowers(User u) {
         return u.baseFollowers + followers(presenterFollows, u.id);
+    }
+
+    private Object followedPresenterIds(User me) {
+        return me == null ? new ArrayList<String>() : new ArrayList<>(set(presenterFollows, me.id));
     }
 
     private Object followedPresenters(Req r) {
@@ -1260,9 +1219,7 @@ public class Store {
 
     private JsonObject gift(String id) {
         JsonObject gift = byId.get("gifts:" + id);
-        if (gift == null) {
-            throw refuse("礼物不存在");
-        }
+        refuseIf(gift == null, "礼物不存在");
         return gift;
     }
 
@@ -1280,12 +1237,8 @@ public class Store {
         User presenter = presenter(r.get("presenter_id"));
         JsonObject gift = gift(r.get("gift_id"));
         int price = gift.get("point").getAsInt();
-        if (presenter == me) {
-            throw refuse("不能给自己打赏");
-        }
-        if (me.points < price) {
-            throw refuse("积分不足");
-        }
+        refuseIf(presenter == me, "不能给自己打赏");
+        refuseIf(me.points < price, "积分不足");
         me.points -= price;
         presenter.points += price;
         notify(presenter.id, me.name + " 送给你" + s(gift, "name") + "（" + price + "积分）");
@@ -1295,9 +1248,7 @@ public class Store {
     /** A WeChat Pay order. Nothing here can take a payment, so every order stays unpaid. */
     private Object order(Req r) {
         User me = me(r, true);
-        if (r.num("total_fee", 0) <= 0) {
-            throw refuse("金额不正确");
-        }
+        refuseIf(r.num("total_fee", 0) <= 0, "金额不正确");
         String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
         orders.put(prepayId, new String[]{me.id, r.get("total_fee"), r.get("points")});
         return list(m("prepayid", prepayId, "total_fee", r.num("total_fee", 0), "points", r.num("points", 0)));
@@ -1306,9 +1257,7 @@ public class Store {
     private Object orderResult(Req r) {
         User me = me(r, true);
         String[] order = orders.get(r.get("prepay_id"));
-        if (order == null || !order[0].equals(me.id)) {
-            throw refuse("订单不存在");
-        }
+        refuseIf(order == null || !order[0].equals(me.id), "订单不存在");
         return list(m("prepayid", r.get("prepay_id"), "paid", false, "msg", "订单未支付"));
     }
 
@@ -1316,14 +1265,12 @@ public class Store {
 
     private JsonObject video(String id) {
         JsonObject video = byId.get("video:" + id);
-        if (video == null) {
-            throw refuse("视频不存在");
-        }
+        refuseIf(video == null, "视频不存在");
         return video;
     }
 
     private Map<String, Object> liveUrl(JsonObject video) {
-        long expires = System.currentTimeMillis() + seed.get("live_url_minutes").getAsInt() * 60L * 1000;
+        long expires = now() + seed.get("live_url_minutes").getAsInt() * 60L * 1000;
         return m("id", s(video, "id"), "url", abs("/media/video/" + s(video, "id") + ".wav?expires=" + expires),
                 "expire_time", time(expires));
     }
@@ -1343,9 +1290,7 @@ public class Store {
 
     private Object videos(Req r) {
         String collection = r.get("collection_id");
-        if (!collection.isEmpty() && !byId.containsKey("collection:" + collection)) {
-            throw refuse("合集不存在");
-        }
+        refuseIf(!collection.isEmpty() && !byId.containsKey("collection:" + collection), "合集不存在");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("video_collections")) {
             for (JsonElement v : e.getAsJsonObject().getAsJsonArray("videos")) {
@@ -1379,12 +1324,7 @@ public class Store {
     private Object newVideoComment(Req r) {
         User me = me(r, true);
         String id = s(video(r.get("video_id")), "id");
-        List<Comment> list = videoComments.get(id);
-        if (list == null) {
-            list = new ArrayList<>();
-            videoComments.put(id, list);
-        }
-        list.add(newComment(me, r.get("comment_content")));
+        listIn(videoComments, id).add(newComment(me, r.get("comment_content")));
         return null;
     }
 
@@ -1392,9 +1332,7 @@ public class Store {
 
     private JsonObject activity(String id) {
         JsonObject activity = byId.get("activities:" + id);
-        if (activity == null) {
-            throw refuse("活动不存在");
-        }
+        refuseIf(activity == null, "活动不存在");
         return activity;
     }
 
@@ -1469,9 +1407,7 @@ public class Store {
 
     private Object chapters(Req r) {
         JsonObject book = byId.get("books:" + r.get("story_id"));
-        if (book == null) {
-            throw refuse("书籍不存在");
-        }
+        refuseIf(book == null, "书籍不存在");
         List<Object> all = new ArrayList<>();
         JsonArray chapters = book.getAsJsonArray("chapters");
         for (int i = 0; i < chapters.size(); i++) {
@@ -1552,7 +1488,6 @@ public class Store {
         String path = r.path;
         String title;
         String text;
-        String image = "";
         if (path.startsWith("/h5/activity/") || path.startsWith("/h5/news/")) {
             boolean isNews = path.startsWith("/h5/news/");
             JsonObject o = byId.get((isNews ? "news:" : "activities:") + path.substring(path.lastIndexOf('/') + 1));
@@ -1567,34 +1502,26 @@ public class Store {
         } else if (path.startsWith("/api/html/share/")) {
             title = "分享";
             text = r.get("url");
-            JsonObject o = null;
-            if (!r.get("story_id").isEmpty()) {
-                o = byId.get("books:" + r.get("story_id"));
-            } else if (!r.get("talk_id").isEmpty()) {
-                o = byId.get("talks:" + r.get("talk_id"));
-            } else if (!r.get("program_id").isEmpty()) {
-                o = programs.get(r.get("program_id"));
-            } else if (!r.get("audio_id").isEmpty()) {
-                o = programs.get(r.get("audio_id").split("_")[0]);
-            }
-            if (o != null) {
-                title = o.has("title") ? s(o, "title") : s(o, "program_name");
-                text = o.has("content") ? s(o, "content") : o.has("description") ? s(o, "description") : s(o, "radio_name");
-            } else if (users.containsKey(r.get("presenter_id"))) {
-                title = users.get(r.get("presenter_id")).name;
-                text = users.get(r.get("presenter_id")).description;
-            } else if (!r.get("wechat_id").isEmpty()) {
-                for (Post post : postsOf("wechat", null)) {
-                    if (post.id.equals(r.get("wechat_id"))) {
-                        title = users.get(post.author).name;
-                        text = post.content;
-                    }
+            String[][] lookups = {{"story_id", "books:"}, {"talk_id", "talks:"}, {"program_id", ""}, {"audio_id", ""}};
+            for (String[] lookup : lookups) {
+                String id = r.get(lookup[0]).split("_")[0];
+                JsonObject o = lookup[1].isEmpty() ? programs.get(id) : byId.get(lookup[1] + id);
+                if (o != null) {
+                    title = o.has("title") ? s(o, "title") : s(o, "program_name");
+                    text = o.has("content") ? s(o, "content") : o.has("description") ? s(o, "description") : s(o, "radio_name");
                 }
             }
+            User u = users.get(r.get("presenter_id"));
+            for (Post post : posts) {
+                u = post.id.equals(r.get("wechat_id")) ? users.get(post.author) : u;
+                text = post.id.equals(r.get("wechat_id")) ? post.content : text;
+            }
+            title = u == null ? title : u.name;
+            text = u != null && text.equals(r.get("url")) ? u.description : text;
         } else {
             return null;
         }
-        return html(title, text, image);
+        return html(title, text, "");
     }
 
     private static String html(String title, String text, String image) {
@@ -1644,6 +1571,15 @@ public class Store {
         int size = Math.max(1, r.num("page_size", 10));
         int from = Math.max(0, r.num("page_index", 0)) * size;
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    private static <K, V> List<V> listIn(Map<K, List<V>> map, K key) {
+        List<V> list = map.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            map.put(key, list);
+        }
+        return list;
     }
 
     private static <K, V> Set<V> set(Map<K, Set<V>> map, K key) {

@@ -1,14 +1,12 @@
 package com.garravik.rsapp.ui.home.entity;
 
-import com.contrarywind.interfaces.IPickerViewData;
-
 import java.util.List;
 
 /**
  * One province of assets/province.json, with its cities and each city's counties. The picker
  * shows getPickerViewText.
  */
-public class JsonBean implements IPickerViewData {
+public class JsonBean {
 
     private String name = "";
     private List<CityBean> cityList;
@@ -17,7 +15,6 @@ public class JsonBean implements IPickerViewData {
         return cityList;
     }
 
-    @Override
     public String getPickerViewText() {
         return name;
     }
