@@ -15,8 +15,10 @@ for aar in "$target"/aars/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        # some jars are empty or hold nothing but META-INF
-        if [ -f "$jar" ] && unzip -Z1 "$jar" 2>/dev/null | grep -qv '^META-INF/'; then
+        # some jars are empty or hold no classes
+        [ -f "$jar" ] || continue
+        entries=$(unzip -Z1 "$jar" 2>/dev/null | grep '\.class$' || true)
+        if [ -n "$entries" ]; then
             unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
         fi
     done

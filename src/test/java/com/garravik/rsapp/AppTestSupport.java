@@ -7,14 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garravik.rsapp.common.http.JsonCallback;
+import com.garravik.rsapp.common.http.api.LoginApi;
+import com.garravik.rsapp.common.utils.UserManager;
+import com.garravik.rsapp.ui.WelcomActivity;
+import com.garravik.rsapp.ui.home.MainActivity;
+import com.garravik.rsapp.ui.login.LoginAcivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import rsapp.backend.StandInServer;
 
@@ -40,6 +50,48 @@ public abstract class AppTestSupport {
     public static void stopServer() {
         server.stop();
         System.clearProperty("rsapp.server");
+    }
+
+    /** The launcher's way in: the splash runs out into home, which has loaded its sections. */
+    public static MainActivity openHome() {
+        WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            return splash.isFinishing();
+        });
+        MainActivity home = openStarted(splash, MainActivity.class);
+        waitUntil(() -> home.findViewById(R.id.homeRcView) != null
+                && ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.homeRcView)).getChildCount() > 1);
+        return home;
+    }
+
+    /** A new account on the stand-in, made through the app's own calls with the code it sent. */
+    public static void newUser(String phone, String password) {
+        AtomicBoolean done = new AtomicBoolean();
+        LoginApi.getVerificationCode(phone, new JsonCallback<List<Object>>() {
+            @Override
+            public void onMySuccess(List<Object> data) {
+                done.set(true);
+            }
+        });
+        waitUntil(done::get);
+        done.set(false);
+        LoginApi.signUp(phone, password, server.lastCode(phone), new JsonCallback<List<Object>>() {
+            @Override
+            public void onMySuccess(List<Object> data) {
+                done.set(true);
+            }
+        });
+        waitUntil(done::get);
+    }
+
+    /** Signs in on the sign-in screen as a user would; returns once the user is stored. */
+    public static void signIn(String phone, String password) {
+        LoginAcivity login = Robolectric.buildActivity(LoginAcivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phoneNum)).setText(phone);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.tv_login_btn).performClick();
+        waitUntil(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

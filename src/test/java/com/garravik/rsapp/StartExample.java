@@ -4,19 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.garravik.rsapp.ui.WelcomActivity;
 import com.garravik.rsapp.ui.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertFalse;
 
@@ -31,15 +27,7 @@ public class StartExample extends AppTestSupport {
 
     @Test
     public void startsIntoHome() throws Exception {
-        WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
-        waitUntil(() -> {
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-            return splash.isFinishing();
-        });
-        MainActivity home = openStarted(splash, MainActivity.class);
-        waitUntil(() -> !texts(home.getWindow().getDecorView()).isEmpty()
-                && home.findViewById(R.id.homeRcView).getHeight() > 0
-                && ((android.support.v7.widget.RecyclerView) home.findViewById(R.id.homeRcView)).getChildCount() > 1);
+        MainActivity home = openHome();
 
         View screen = home.getWindow().getDecorView();
         System.out.println("Home screen texts: " + texts(screen));
