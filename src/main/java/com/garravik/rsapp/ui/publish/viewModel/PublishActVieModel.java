@@ -74,6 +74,7 @@ public class PublishActVieModel extends LKViewModel {
     }
 
     public void loadMore() {
+        page++;
         getData();
     }
 
