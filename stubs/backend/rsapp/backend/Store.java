@@ -219,6 +219,20 @@ public class Store {
         return uploads.get(name);
     }
 
+    /** The audio URLs reported to /api/radio/audio/access_log, oldest first. */
+    public synchronized List<String> playedUrls() {
+        List<String> urls = new ArrayList<>();
+        for (String[] play : playLog) {
+            urls.add(play[1]);
+        }
+        return urls;
+    }
+
+    /** Sets how long the live video addresses handed out from now on stay good (seed: live_url_minutes). */
+    public synchronized void liveUrlMinutes(int minutes) {
+        seed.addProperty("live_url_minutes", minutes);
+    }
+
     // ---- the endpoints ----
 
     synchronized Object call(Req r) {
@@ -1323,6 +1337,7 @@ public class Store {
 
     private Object newVideoComment(Req r) {
         User me = me(r, true);
+        checkNotBlocked(me);
         String id = s(video(r.get("video_id")), "id");
         listIn(videoComments, id).add(newComment(me, r.get("comment_content")));
         return null;

@@ -15,6 +15,8 @@ import com.garravik.rsapp.common.utils.JumpPage;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityWebViewBinding;
 
+import okhttp3.HttpUrl;
+
 /**
  * H5 页面
  * Extras: webUrl, name (the title; the page's own title when empty) and withShare. With
@@ -90,8 +92,21 @@ public class WebViewActivity extends LKBindingActivity<LKViewModel, ActivityWebV
             }
         });
         if (!TextUtils.isEmpty(webUrl)) {
-            webView.loadUrl(webUrl);
+            webView.loadUrl(pageUrl(webUrl));
         }
+    }
+
+    /**
+     * With the rsapp.server setting, the page is asked of that server as every request is (see
+     * RequestInitializer), path, query and fragment kept; the share data keeps the page's own url.
+     */
+    private static String pageUrl(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("rsapp.server", ""));
+        HttpUrl page = HttpUrl.parse(url);
+        if (server == null || page == null) {
+            return url;
+        }
+        return page.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
     }
 
     /**
