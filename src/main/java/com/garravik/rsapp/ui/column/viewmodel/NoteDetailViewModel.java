@@ -74,10 +74,10 @@ public class NoteDetailViewModel extends LKViewModel {
     }
 
     /**
-     * Sets page to 1 and reloads the note and comments for the last type and id passed to getData.
+     * Sets page to 0 and reloads the note and comments for the last type and id passed to getData.
      */
     public void refresh() {
-        page = 1;
+        page = 0;
         getData(transType, detailId);
     }
 
