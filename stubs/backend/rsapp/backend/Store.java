@@ -824,6 +824,10 @@ public class Store {
         return result;
     }
 
+    /**
+     * One entry per day of the month from the 1st up to the last aired day (the app takes entry i
+     * as day i + 1); days older than the kept recordings have no audio.
+     */
     private Object recordingsOfMonth(Req r) {
         JsonObject program = program(r.get("program_id"));
         long first = today() - recordingDays() * DAY;
@@ -835,9 +839,10 @@ public class Store {
         for (; c.get(Calendar.MONTH) == month; c.add(Calendar.DAY_OF_MONTH, 1)) {
             long day = c.getTimeInMillis();
             long[] span = span(program, day);
-            if (day >= first && span[1] <= now) {
-                rows.add(m("audio_id", s(program, "program_id") + "_" + date(day),
-                        "audio_url", abs(recordingUrl(s(program, "program_id"), day)), "img_url", abs(s(program, "img")),
+            if (span[1] <= now) {
+                boolean kept = day >= first;
+                rows.add(m("audio_id", kept ? s(program, "program_id") + "_" + date(day) : "",
+                        "audio_url", kept ? abs(recordingUrl(s(program, "program_id"), day)) : "", "img_url", abs(s(program, "img")),
                         "live_start_time", time(span[0]), "live_end_time", time(span[1])));
             }
         }

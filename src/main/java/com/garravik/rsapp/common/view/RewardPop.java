@@ -339,6 +339,7 @@ public class RewardPop extends PopupWindow implements PresentAdapter.PresenterIt
             @Override
             public void onError(int error_code) {
                 Log.i("wang", "支付错误");
+                ToastUtil.show("订单未支付");
             }
 
             @Override

@@ -332,10 +332,7 @@ public class SoundFragment extends LKBindingFragment<SoundTrideViewModel, Fragme
         }
         for (int j = 0; j < listDays.size(); j++) {
             if (j == position) {
-                listDays.remove(position);
-
-                // The new mark is built from the grid index, not from the tapped entry's text.
-                String daySay = "current" + position;
+                String daySay = "current" + listDays.remove(position);
                 listDays.add(position, daySay);
                 adapter.setAllDays(listDays);
             }

@@ -173,6 +173,7 @@ public class VideoCommentViewModel extends LKViewModel {
                     @Override
                     public void onMySuccess(VoidResponse data) {
                         ToastUtil.show("评论成功");
+                        page = 0;
                         commentSuccess.setValue("commentOK");
                     }
 

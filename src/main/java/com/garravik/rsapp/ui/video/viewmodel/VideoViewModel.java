@@ -48,7 +48,9 @@ public class VideoViewModel extends LKViewModel {
                                                      itemData.add(itemList);
                                                      itemList = new ArrayList<>();
                                                  }
-                                                 if (size - mData.size() * 2 == 1) {
+                                                 // The last collection of an odd count makes a
+                                                 // row of its own.
+                                                 if (itemList.size() == 1 && size - itemData.size() * 2 == 1) {
                                                      itemData.add(itemList);
                                                  }
                                              }
