@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
 import com.garravik.rsapp.common.base.LKViewModel;
+import com.garravik.rsapp.common.http.RequestInitializer;
 import com.garravik.rsapp.common.utils.JumpPage;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityWebViewBinding;
@@ -98,15 +99,15 @@ public class WebViewActivity extends LKBindingActivity<LKViewModel, ActivityWebV
 
     /**
      * With the rsapp.server setting, the page is asked of that server as every request is (see
-     * RequestInitializer), path, query and fragment kept; the share data keeps the page's own url.
+     * RequestInitializer); the share data keeps the page's own url.
      */
     private static String pageUrl(String url) {
-        HttpUrl server = HttpUrl.parse(System.getProperty("rsapp.server", ""));
+        HttpUrl server = RequestInitializer.server();
         HttpUrl page = HttpUrl.parse(url);
         if (server == null || page == null) {
             return url;
         }
-        return page.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+        return RequestInitializer.toServer(page, server).toString();
     }
 
     /**

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.support.v4.content.FileProvider;
 
 import com.garravik.rsapp.AppTestSupport;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -190,7 +187,7 @@ public class AccountTest extends AppTestSupport {
         for (int i = 0; i < 3; i++) {
             scroll(find(picker.getWindow().getDecorView(), NumberPicker.class, i), date[i]);
         }
-        click(picker.getWindow().getDecorView(), "确定");
+        tap(picker.getWindow().getDecorView(), "确定");
         waitUntil(() -> "修改成功".equals(toast()));
 
         assertEquals("1990-05-20", text(profile.getWindow().getDecorView(), R.id.tvMineBirthday));
@@ -208,7 +205,7 @@ public class AccountTest extends AppTestSupport {
             int position = column == 0 ? 2 : 1;
             list.performItemClick(null, position, position);
         }
-        click(picker, "确定");
+        tap(picker, "确定");
         waitUntil(() -> "修改成功".equals(toast()));
 
         assertEquals("广东省深圳市罗湖区", text(profile.getWindow().getDecorView(), R.id.tvMineAddress));
@@ -318,16 +315,6 @@ public class AccountTest extends AppTestSupport {
         return openStarted(home, HomeMineActivity.class);
     }
 
-    private static PopupWindow openPanel(MainActivity home) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        home.findViewById(R.id.homeUserIcon).performClick();
-        waitUntil(() -> {
-            PopupWindow now = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return now != null && now != before && now.isShowing();
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void enterInPopup(HomeMineActivity profile, int field, String value) {
         enterInPopupNoWait(profile, field, value);
         waitUntil(() -> "修改成功".equals(toast()));
@@ -337,7 +324,7 @@ public class AccountTest extends AppTestSupport {
     private static void enterInPopupNoWait(HomeMineActivity profile, int field, String value) {
         ShadowToast.reset();
         profile.findViewById(field).performClick();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = latestPopup().getContentView();
         ((EditText) popup.findViewById(R.id.comment)).setText(value);
         popup.findViewById(R.id.submit_comment).performClick();
     }
@@ -358,7 +345,7 @@ public class AccountTest extends AppTestSupport {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
         profile.findViewById(R.id.img_mine_pic).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
     }
 
     /** Plays the crop app: writes the cropped picture where it was asked to, then answers. */
@@ -378,12 +365,6 @@ public class AccountTest extends AppTestSupport {
         return file;
     }
 
-    /** The text of the last toast (ToastUtil shows its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
     /** The profile the stand-in keeps, as a fresh sign-in through the app's LoginApi answers it. */
     private static LoginBean profileOnServer(String phone, String password) {
         AtomicReference<LoginBean> bean = new AtomicReference<>();
@@ -399,20 +380,6 @@ public class AccountTest extends AppTestSupport {
 
     private static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, String label) {
-        for (View view : root.getTouchables()) {
-            if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " to tap");
     }
 
     /** Turns the wheel to the value as a fling would, telling its listener. */

@@ -18,7 +18,6 @@ import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.eventbean.RefreshEvent;
 import com.garravik.rsapp.common.utils.BusUtil;
 import com.garravik.rsapp.common.utils.JumpPage;
-import com.garravik.rsapp.common.utils.UserManager;
 import com.garravik.rsapp.ui.ShareActivity;
 import com.garravik.rsapp.ui.bottomVoice.MyVoiceService;
 import com.garravik.rsapp.ui.column.ColumnActivity;
@@ -32,7 +31,6 @@ import com.garravik.rsapp.ui.host.HostActivity;
 import com.garravik.rsapp.ui.publish.PublishTextPicActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +43,11 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -306,10 +299,6 @@ public class CommunityTest extends AppTestSupport {
         return out;
     }
 
-    static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** The tip pop of the tab on show, with a presenter and then a gift chosen. */
     static PopupWindow openRewardPop(ColumnActivity column, int presenter, int gift) {
         tab(column).getView().findViewById(R.id.hostPay).performClick();
@@ -343,22 +332,8 @@ public class CommunityTest extends AppTestSupport {
 
     /** Asks the stand-in directly, with the signed-in user's token; returns data. */
     static JsonArray call(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", UserManager.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes("UTF-8"));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-                assertEquals(answer.toString(), "I00000", answer.get("code").getAsString());
-                return answer.getAsJsonArray("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject answer = post(path, body);
+        assertEquals(answer.toString(), "I00000", answer.get("code").getAsString());
+        return answer.getAsJsonArray("data");
     }
 }

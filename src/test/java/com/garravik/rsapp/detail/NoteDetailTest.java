@@ -2,9 +2,7 @@ package com.garravik.rsapp.detail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,30 +12,22 @@ import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
-import com.garravik.rsapp.common.utils.UserManager;
 import com.garravik.rsapp.ui.ShareActivity;
 import com.garravik.rsapp.ui.column.ColumnActivity;
 import com.garravik.rsapp.ui.column.NoteDetailActivity;
 import com.garravik.rsapp.ui.home.MainActivity;
 import com.garravik.rsapp.ui.login.LoginAcivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,12 +79,12 @@ public class NoteDetailTest extends AppTestSupport {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         View layout = detail.findViewById(R.id.swipLayout);
         for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
-            pull(layout, -400);
+            swipe(layout, layout.getHeight() - 10, -400);
         }
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"p6\",\"comment_content\":\"第13条\"}");
         for (int i = 0; i < 5 && !commentTexts(detail).toString().contains("第13条"); i++) {
-            pull(layout, 600);
+            swipe(layout, 10, 600);
         }
         waitUntil(() -> commentTexts(detail).toString().contains("第13条"));
         assertEquals(10, list.getAdapter().getItemCount());
@@ -244,12 +234,6 @@ public class NoteDetailTest extends AppTestSupport {
         signIn(phone, "pw123456");
     }
 
-    private static void comment(Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.input_view_edit)).setText(text);
-        screen.findViewById(R.id.input_view_send).performClick();
-        waitUntil(() -> true);
-    }
-
     private static List<String> commentTexts(Activity screen) {
         return texts(screen.findViewById(R.id.commentContent));
     }
@@ -271,19 +255,6 @@ public class NoteDetailTest extends AppTestSupport {
         throw new AssertionError(action + " not offered");
     }
 
-    /** A drag on the view by dy pixels (down when positive), as a finger would make it. */
-    private static void pull(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        waitUntil(() -> true);
-    }
-
     /** The texts of the feed row that shows the given text. */
     private static List<String> row(Activity feed, String text) {
         for (View v : feed.getWindow().getDecorView().getTouchables()) {
@@ -299,28 +270,5 @@ public class NoteDetailTest extends AppTestSupport {
     private static JsonObject single(String postId) {
         return post("/api/radio/program/community/post/single", "{\"post_id\":\"" + postId + "\"}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
-    /** A call to the stand-in with the signed-in user's token, as the app's requests carry it. */
-    private static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("token", UserManager.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes("UTF-8"));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,12 +1,9 @@
 package com.garravik.rsapp.detail;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -97,7 +93,7 @@ public class TalkTopicTest extends AppTestSupport {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
             View layout = host.findViewById(R.id.swipLayout);
-            drag(layout, layout.getHeight() - 10, -400);
+            swipe(layout, layout.getHeight() - 10, -400);
         }
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         TopicApi.commitDiscussContent("t3", "见闻13", new JsonCallback<List<Object>>() {
@@ -109,7 +105,7 @@ public class TalkTopicTest extends AppTestSupport {
         waitUntil(() -> posted.get() == 13);
         for (int i = 0; i < 5 && !texts(list).contains("见闻13"); i++) {
             View layout = host.findViewById(R.id.swipLayout);
-            drag(layout, layout.getHeight() / 3f, 600);
+            swipe(layout, layout.getHeight() / 3f, 600);
         }
         assertEquals(10, list.getAdapter().getItemCount());
     }
@@ -141,26 +137,5 @@ public class TalkTopicTest extends AppTestSupport {
         HostActivity host = Robolectric.buildActivity(HostActivity.class, intent).setup().get();
         waitUntil(() -> !text(host, R.id.topicContent).isEmpty());
         return host;
-    }
-
-    private static String text(HostActivity host, int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
-    }
-
-    /** A drag on the view from y by dy pixels (down when positive), as a finger would make it. */
-    private static void drag(View view, float y, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        waitUntil(() -> true);
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
     }
 }

@@ -30,14 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
-
-import rsapp.backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +79,7 @@ public class ListenTest extends AppTestSupport {
         assertEquals("夜间音乐", firstProgramme(list));
 
         tap(channel, "按播出时间");
-        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow sort = latestPopup();
         sort.getContentView().findViewById(R.id.more_pop_tv1).performClick();
         waitUntil(() -> "夜色电台".equals(firstProgramme(list)));
 
@@ -198,13 +195,12 @@ public class ListenTest extends AppTestSupport {
     @Test
     public void failedNewsLoadRetriesAndTheEndOfTheListKeepsIt() throws Exception {
         MainActivity home = openHome();
-        int port = server.port();
-        server.stop();
+        int port = haltServer();
         tap(screen(home), "新闻");
         NewsActivity news = openStarted(home, NewsActivity.class);
         waitUntil(() -> texts(screen(news)).contains("数据获取失败，点我重试"));
 
-        server = StandInServer.start(port);
+        restartServer(port);
         tap(screen(news), "数据获取失败，点我重试");
         RecyclerView posts = news.findViewById(R.id.newsRCView);
         waitUntil(() -> posts.getAdapter().getItemCount() == 10);
@@ -291,52 +287,11 @@ public class ListenTest extends AppTestSupport {
         return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.icon_video_playing;
     }
 
-    /** Scrolls the list to its end and pulls up there, as a user asks for more. */
-    private static void pullUpAtEnd(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> !list.canScrollVertically(1));
-        drag(refreshLayout, 400, -300);
-    }
-
     private static void drag(View view, float fromY, float dy) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, fromY + dy / 2, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, fromY + dy, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, fromY + dy, 0));
-    }
-
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Taps the view showing the text, through its nearest clickable parent. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

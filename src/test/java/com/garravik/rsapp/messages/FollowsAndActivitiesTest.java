@@ -3,12 +3,10 @@ package com.garravik.rsapp.messages;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
@@ -24,12 +22,9 @@ import com.garravik.rsapp.ui.home.MineFollowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import rsapp.backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,15 +90,14 @@ public class FollowsAndActivitiesTest extends AppTestSupport {
     @Test
     public void activitiesRetryAfterAFailedLoad() throws Exception {
         MainActivity home = openHome();
-        int port = server.port();
-        server.stop();
+        int port = haltServer();
         HuoDongActivity activities = openActivities(home);
         View error = activities.findViewById(R.id.errorLayout);
         waitUntil(() -> error.getVisibility() == View.VISIBLE);
         RecyclerView list = activities.findViewById(R.id.activityRCView);
         assertEquals(0, count(list));
 
-        server = StandInServer.start(port);
+        restartServer(port);
         error.performClick();
         waitUntil(() -> count(list) == 4 && error.getVisibility() != View.VISIBLE);
     }
@@ -111,11 +105,7 @@ public class FollowsAndActivitiesTest extends AppTestSupport {
     // ---- helpers ----
 
     private static HuoDongActivity openActivities(MainActivity home) {
-        View entry = withText(home.getWindow().getDecorView(), "活动");
-        while (!entry.isClickable()) {
-            entry = (View) entry.getParent();
-        }
-        entry.performClick();
+        tap(screen(home), "活动");
         return openStarted(home, HuoDongActivity.class);
     }
 
@@ -129,36 +119,10 @@ public class FollowsAndActivitiesTest extends AppTestSupport {
         return false;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static PopupWindow openPanel(MainActivity home) {
-        home.findViewById(R.id.homeUserIcon).performClick();
-        ShadowApplication app = shadowOf(home.getApplication());
-        waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        return app.getLatestPopupWindow();
-    }
-
     private static RecyclerView list(MineFollowActivity follows, int tab) {
         Fragment page = follows.getViewModel().getmFragmentDataList().get(tab);
         waitUntil(() -> page.getView() != null);
         return page.getView().findViewById(R.id.homeRcView);
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private interface Call {
@@ -175,17 +139,5 @@ public class FollowsAndActivitiesTest extends AppTestSupport {
             }
         });
         waitUntil(done::get);
-    }
-
-    /** A finger drag on the list's refresh layout: down (1) refreshes at the top, up (-1) loads more at the end. */
-    private static void pull(RecyclerView list, int direction) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View layout = (View) list.getParent();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, x, y + direction * step * 40, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y + direction * 400, 0));
     }
 }

@@ -2,12 +2,7 @@ package com.garravik.rsapp.messages;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -40,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -372,14 +366,6 @@ public class MessagesTest extends AppTestSupport {
         waitUntil(done::get);
     }
 
-    /** Home's avatar opens the user panel once the unread counts are in. */
-    private static PopupWindow openPanel(MainActivity home) {
-        home.findViewById(R.id.homeUserIcon).performClick();
-        ShadowApplication app = shadowOf(home.getApplication());
-        waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
-        return app.getLatestPopupWindow();
-    }
-
     private static HomeMsgActivity openCentre() {
         MainActivity home = openHome();
         openPanel(home).getContentView().findViewById(R.id.lv_msg_center).performClick();
@@ -405,10 +391,6 @@ public class MessagesTest extends AppTestSupport {
         return page.getView().findViewById(R.id.homeRcView);
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     private static int badges(View indicator) {
         int n = 0;
         if (indicator instanceof ImageView && indicator.getVisibility() == View.VISIBLE) {
@@ -422,18 +404,6 @@ public class MessagesTest extends AppTestSupport {
         return n;
     }
 
-    /** A finger drag on the list's refresh layout: down (1) refreshes at the top, up (-1) loads more at the end. */
-    private static void pull(RecyclerView list, int direction) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View layout = (View) list.getParent();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, x, y + direction * step * 40, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y + direction * 400, 0));
-    }
-
     /** What the microphone would write to the file the recorder was given. */
     private static void writeRecording(AudioRecordButton button) throws Exception {
         Field recoder = AudioRecordButton.class.getDeclaredField("mRecoder");
@@ -443,49 +413,6 @@ public class MessagesTest extends AppTestSupport {
         path.setAccessible(true);
         try (FileOutputStream out = new FileOutputStream((String) path.get(utils))) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
-        }
-    }
-
-    /** The device's picture store, holding the given images. */
-    public static class Album extends ContentProvider {
-        private final String[] paths;
-
-        Album(String... paths) {
-            this.paths = paths;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : paths) {
-                cursor.addRow(new Object[]{path});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -2,18 +2,12 @@ package com.garravik.rsapp.publish;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -37,9 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -160,10 +154,10 @@ public class PublishTest extends AppTestSupport {
         publish.findViewById(R.id.topBarLeftLayout).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(publish.isFinishing());
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertFalse(publish.isFinishing());
         publish.onBackPressed();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "退出");
         assertTrue(publish.isFinishing());
     }
 
@@ -203,17 +197,17 @@ public class PublishTest extends AppTestSupport {
         ViewPager pager = community.findViewById(R.id.clounmPager);
         waitUntil(() -> pager.getAdapter() != null);
         community.findViewById(R.id.columnMore).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.more_pop_tv1).performClick();
+        latestPopup().getContentView().findViewById(R.id.more_pop_tv1).performClick();
         return community;
     }
 
     /** Taps the "+" tile, picks the given new device images in the picker and hands its answer back. */
     private static RecyclerView pickPictures(PublishTextPicActivity publish, String... names) throws IOException {
-        for (String name : names) {
-            photo(name);
+        String[] paths = new String[names.length];
+        for (int i = 0; i < names.length; i++) {
+            paths[i] = photo(names[i]);
         }
-        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Album(paths));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView pictures = publish.findViewById(R.id.dynamicImgRcView);
         waitUntil(() -> pictures.getChildCount() == 1);
@@ -232,8 +226,7 @@ public class PublishTest extends AppTestSupport {
 
     /** Taps an option of the publish popup that is showing and opens the screen it starts. */
     private static <T extends Activity> T choose(Activity from, int option, Class<T> type) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(option).performClick();
+        latestPopup().getContentView().findViewById(option).performClick();
         return openStarted(from, type);
     }
 
@@ -252,29 +245,14 @@ public class PublishTest extends AppTestSupport {
         return toast != null && toast.startsWith("录音保存在：") ? toast.substring("录音保存在：".length()) : null;
     }
 
-    /** The text of the last toast (ToastUtil shows its own view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
-    private static void photo(String name) throws IOException {
+    private static String photo(String name) throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         }
+        return file.getAbsolutePath();
     }
 
     private static WeChatModel firstWeChatPage() {
@@ -303,43 +281,5 @@ public class PublishTest extends AppTestSupport {
         });
         waitUntil(() -> posts.get() != null);
         return posts.get();
-    }
-
-    /** The device's images as MediaStore lists them: the files under the test's DCIM folder. */
-    public static class DeviceImages extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            File[] files = new File(getContext().getExternalFilesDir(null), "DCIM").listFiles();
-            for (File file : files == null ? new File[0] : files) {
-                cursor.addRow(new Object[]{file.getAbsolutePath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
@@ -103,7 +102,7 @@ public class BottomPlayerTest extends AppTestSupport {
     public void programmeGuidePicksADayPlaysAPastProgrammeAndOpensItsCommunity() {
         MainActivity home = openHome();
         home.findViewById(R.id.bottomList).performClick();
-        View guide = latestPopup();
+        View guide = latestPopup().getContentView();
         ViewGroup tabs = guide.findViewById(R.id.scrollRoot);
         waitUntil(() -> tabs.getChildCount() > 2);
 
@@ -112,7 +111,7 @@ public class BottomPlayerTest extends AppTestSupport {
         day.add(Calendar.DAY_OF_MONTH, -1);
         SimpleDateFormat month = new SimpleDateFormat("yyyy年MM月");
         guide.findViewById(R.id.tv_month_selected).performClick();
-        ListView months = latestPopup().findViewById(R.id.popup_list);
+        ListView months = latestPopup().getContentView().findViewById(R.id.popup_list);
         waitUntil(() -> months.getCount() >= 2);
         assertEquals(month.format(Calendar.getInstance().getTime()), months.getAdapter().getItem(0));
         assertEquals(month.format(day.getTime()), months.getAdapter().getItem(1));
@@ -169,20 +168,11 @@ public class BottomPlayerTest extends AppTestSupport {
         return intent;
     }
 
-    private static View latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private static int playState() {
         return (int) SharePreferenceUtil.get(BASE_FILE, "voicePlayState", 0);
     }
 
     private static boolean shows(ImageView view, int drawable) {
         return shadowOf(view.getDrawable()).getCreatedFromResId() == drawable;
-    }
-
-    private static String text(Object root, int id) {
-        View view = root instanceof MainActivity ? ((MainActivity) root).getWindow().getDecorView() : (View) root;
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

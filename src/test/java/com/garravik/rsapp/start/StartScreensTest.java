@@ -10,9 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
@@ -104,9 +102,8 @@ public class StartScreensTest extends AppTestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         SharePreferenceUtil.put(BASE_FILE, "splashurl", red.toURI().toString());
-        int port = server.port();
         StandInServer stopped = server;
-        stopped.stop();
+        int port = haltServer();
         try {
             WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
             ImageView image = splash.findViewById(R.id.splashImg);
@@ -121,14 +118,14 @@ public class StartScreensTest extends AppTestSupport {
             assertEquals("数据获取失败，点我重试", ((TextView) home.findViewById(R.id.layoutErrorTv)).getText().toString());
             assertEquals("", ((TextView) home.findViewById(R.id.bottomTitle)).getText().toString());
 
-            server = StandInServer.start(port);
+            restartServer(port);
             error.performClick();
             waitUntil(() -> texts(home.findViewById(R.id.homeRcView)).contains("电台"));
             assertEquals(View.GONE, error.getVisibility());
             waitUntil(() -> ((TextView) home.findViewById(R.id.bottomTitle)).getText().toString().startsWith("正在直播："));
         } finally {
             if (server == stopped) {
-                server = StandInServer.start(port);
+                restartServer(port);
             }
         }
     }
@@ -209,11 +206,11 @@ public class StartScreensTest extends AppTestSupport {
     public void backTwiceWithinTwoSecondsExits() throws Exception {
         MainActivity home = openHome();
         home.onBackPressed();
-        assertEquals("再点一次将退出", lastToast());
+        assertEquals("再点一次将退出", toast());
         Thread.sleep(2100);
         ShadowToast.reset();
         home.onBackPressed();
-        assertEquals("再点一次将退出", lastToast());
+        assertEquals("再点一次将退出", toast());
         assertFalse(home.isFinishing());
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -240,11 +237,11 @@ public class StartScreensTest extends AppTestSupport {
     @Test
     public void signedOutPanelSendsEveryEntryToLogin() {
         MainActivity home = openHome();
-        View panel = openPanel(home);
+        View panel = openPanel(home).getContentView();
         assertEquals("未登录", text(panel, R.id.tv_user_name));
         assertEquals("ver.2.5.0", text(panel, R.id.tv_current_version));
         for (int id : new int[]{R.id.img_mine_edt, R.id.lv_msg_center, R.id.tv_main_integral, R.id.tv_mine_collect, R.id.tv_login_btn}) {
-            openPanel(home).findViewById(id).performClick();
+            openPanel(home).getContentView().findViewById(id).performClick();
             assertEquals(LoginAcivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -254,7 +251,7 @@ public class StartScreensTest extends AppTestSupport {
         newUser("13900010001", "pw123456");
         signIn("13900010001", "pw123456");
         MainActivity home = openHome();
-        View panel = openPanel(home);
+        View panel = openPanel(home).getContentView();
         assertEquals(UserManager.getInstance().getUserName(), text(panel, R.id.tv_user_name));
         assertEquals(UserManager.getInstance().getPoints() + "积分", text(panel, R.id.tv_current_integral));
         assertEquals("ver.2.5.0", text(panel, R.id.tv_current_version));
@@ -263,7 +260,7 @@ public class StartScreensTest extends AppTestSupport {
         Object[][] entries = {{R.id.img_mine_edt, HomeMineActivity.class}, {R.id.lv_msg_center, HomeMsgActivity.class},
                 {R.id.tv_main_integral, WebViewActivity.class}, {R.id.tv_mine_collect, MineFollowActivity.class}};
         for (Object[] entry : entries) {
-            openPanel(home).findViewById((int) entry[0]).performClick();
+            openPanel(home).getContentView().findViewById((int) entry[0]).performClick();
             Intent intent = shadowOf(home).getNextStartedActivity();
             assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
             if (entry[1] == HomeMsgActivity.class) {
@@ -274,7 +271,7 @@ public class StartScreensTest extends AppTestSupport {
             }
         }
 
-        panel = openPanel(home);
+        panel = openPanel(home).getContentView();
         panel.findViewById(R.id.tv_login_btn).performClick();
         assertEquals("", UserManager.getInstance().getToken());
         assertEquals("未登录", text(panel, R.id.tv_user_name));
@@ -284,9 +281,7 @@ public class StartScreensTest extends AppTestSupport {
     public void aRefusedTokenOpensLoginAndThePanelDropsTheStaleUser() throws Exception {
         newUser("13900010002", "pw123456");
         signIn("13900010002", "pw123456");
-        int port = server.port();
-        server.stop();
-        server = StandInServer.start(port);
+        restartServer(haltServer());
         MainActivity home = openHome();
 
         ((RecyclerView) home.findViewById(R.id.homeListenspeakRcView)).getChildAt(0).performClick();
@@ -298,54 +293,18 @@ public class StartScreensTest extends AppTestSupport {
             return next != null && LoginAcivity.class.getName().equals(next.getComponent().getClassName());
         });
 
-        View panel = openPanel(home);
-        assertEquals("token无效", lastToast());
+        View panel = openPanel(home).getContentView();
+        assertEquals("token无效", toast());
         assertEquals("", UserManager.getInstance().getToken());
         assertEquals("未登录", text(panel, R.id.tv_user_name));
     }
 
-    /** Taps the avatar and returns the content of the panel once it shows. */
-    private static View openPanel(MainActivity home) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        home.findViewById(R.id.homeUserIcon).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     /** Taps the row that shows the text, as a finger would, and returns the screen it started. */
     private static Intent clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(root, text);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(text + " started nothing", intent);
         return intent;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String lastToast() {
-        return text(ShadowToast.getLatestToast().getView(), R.id.toast_tv);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static int centreColour(ImageView image) {

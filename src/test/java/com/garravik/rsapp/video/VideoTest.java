@@ -3,12 +3,9 @@ package com.garravik.rsapp.video;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,15 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import rsapp.backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,15 +67,14 @@ public class VideoTest extends AppTestSupport {
     @Test
     public void aCollectionRetriesAFailedLoadAndLoadsMore() throws Exception {
         VideoActivity videos = openVideos();
-        int port = server.port();
-        server.stop();
+        int port = haltServer();
         VideoCollectionActivity collection;
         try {
             tap(screen(videos), "节目花絮");
             collection = openStarted(videos, VideoCollectionActivity.class);
             waitUntil(() -> texts(screen(collection)).contains("数据获取失败，点我重试"));
         } finally {
-            server = StandInServer.start(port);
+            restartServer(port);
         }
         tap(screen(collection), "数据获取失败，点我重试");
         RecyclerView list = collection.findViewById(R.id.videoCollectionDetailRcView);
@@ -231,12 +224,6 @@ public class VideoTest extends AppTestSupport {
         waitUntil(done::get);
     }
 
-    private static void comment(Activity play, String text) {
-        ((EditText) play.findViewById(R.id.input_view_edit)).setText(text);
-        play.findViewById(R.id.input_view_send).performClick();
-        waitUntil(() -> true);
-    }
-
     private static String commentAt(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((TextView) row.itemView.findViewById(R.id.videocommentContent)).getText().toString();
@@ -246,7 +233,7 @@ public class VideoTest extends AppTestSupport {
     private static void choose(RecyclerView list, int position, String action) {
         View content = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.videocommentContent);
         assertTrue(content.performLongClick());
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = latestPopup();
         ListView items = pop.getContentView().findViewById(R.id.noteOperationListView);
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (items.getAdapter().getItem(i).equals(action)) {
@@ -256,59 +243,5 @@ public class VideoTest extends AppTestSupport {
             }
         }
         throw new AssertionError(action + " not offered");
-    }
-
-    /** The text of the latest toast (the app's toasts show their own view). */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString();
-    }
-
-    /** Scrolls the list to its end and pulls up there, as a user asks for more. */
-    private static void pullUpAtEnd(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> !list.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, 250, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
-
-    private static View screen(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Taps the view showing the text, through its nearest clickable parent. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text + " in " + texts(root));
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

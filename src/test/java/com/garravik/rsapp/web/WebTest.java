@@ -18,7 +18,6 @@ import com.garravik.rsapp.ui.news.NewsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,9 +38,7 @@ public class WebTest extends AppTestSupport {
         newUser("13900080001", "pw1234");
         signIn("13900080001", "pw1234");
         MainActivity home = openHome();
-        home.findViewById(R.id.homeUserIcon).performClick();
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow panel = openPanel(home);
         panel.getContentView().findViewById(R.id.tv_main_integral).performClick();
         WebViewActivity page = openStarted(home, WebViewActivity.class);
 
@@ -84,8 +81,7 @@ public class WebTest extends AppTestSupport {
         for (int platform : new int[]{R.id.shareQQ, R.id.shareQzone, R.id.shareSina, R.id.shareWx, R.id.sharewxCircle}) {
             ShadowToast.reset();
             share.findViewById(platform).performClick();
-            waitUntil(() -> ShadowToast.getLatestToast() != null && "分享失败".equals(
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString()));
+            waitUntil(() -> "分享失败".equals(toast()));
             assertFalse(share.isFinishing());
         }
         share.findViewById(R.id.shareCancel).performClick();

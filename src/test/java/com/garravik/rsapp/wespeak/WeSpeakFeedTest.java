@@ -26,14 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import rsapp.backend.StandInServer;
 
 import static com.garravik.rsapp.wespeak.WeSpeakTest.feed;
 import static com.garravik.rsapp.wespeak.WeSpeakTest.openFromGrid;
@@ -138,17 +135,15 @@ public class WeSpeakFeedTest extends AppTestSupport {
         ColumnActivity column = openFromGrid(openHome());
         RecyclerView list = feed(column);
         int shown = list.getAdapter().getItemCount();
-        int port = server.port();
-        server.stop();
+        int port = haltServer();
         try {
             list.scrollToPosition(0);
             waitUntil(() -> !list.canScrollVertically(-1));
             drag((View) list.getParent(), 0.2f, 0.8f);
-            waitUntil(() -> ShadowToast.getLatestToast() != null && "没有网哦，请检查网络".equals(
-                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tv)).getText().toString()));
+            waitUntil(() -> "没有网哦，请检查网络".equals(toast()));
             assertEquals(shown, list.getAdapter().getItemCount());
         } finally {
-            server = StandInServer.start(port);
+            restartServer(port);
         }
     }
 

@@ -169,7 +169,7 @@ public class WeSpeakTest extends AppTestSupport {
         ColumnActivity column = openPresenter("h3");
         View page = presenterPage(column, "唐果");
         page.findViewById(R.id.hostPay).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = latestPopup();
         assertTrue(pop instanceof RewardPop && pop.isShowing());
         pop.dismiss();
 
@@ -215,7 +215,7 @@ public class WeSpeakTest extends AppTestSupport {
 
     /** Taps the 微言 item of the home grid and waits for the column of presenters. */
     static ColumnActivity openFromGrid(MainActivity home) {
-        clickText(home.findViewById(R.id.homeRcView), "微言");
+        tap(home.findViewById(R.id.homeRcView), "微言");
         return loaded(openStarted(home, ColumnActivity.class));
     }
 
@@ -314,18 +314,8 @@ public class WeSpeakTest extends AppTestSupport {
         return null;
     }
 
-    /** Clicks the nearest clickable view around the text. */
-    static void clickText(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("no " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     static void chooseInReleasePopup(int option) {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = latestPopup();
         assertTrue(pop instanceof ReleasePopup && pop.isShowing());
         pop.getContentView().findViewById(option).performClick();
     }

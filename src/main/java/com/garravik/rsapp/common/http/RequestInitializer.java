@@ -41,13 +41,11 @@ public class RequestInitializer {
                     .addNetworkInterceptor(new StethoInterceptor());
         }
 
-        // The system property rsapp.server (e.g. http://127.0.0.1:8080) sends every request to that
-        // server instead, keeping the path and query.
-        final HttpUrl server = HttpUrl.parse(System.getProperty("rsapp.server", ""));
+        // The rsapp.server setting sends every request to that server instead.
+        final HttpUrl server = server();
         if (server != null) {
             builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder()
-                            .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                    .url(toServer(chain.request().url(), server))
                     .build()));
         }
 
@@ -56,6 +54,21 @@ public class RequestInitializer {
         builder.connectTimeout(OkGo.DEFAULT_MILLISECONDS, TimeUnit.MILLISECONDS);
 
         return builder;
+    }
+
+    /**
+     * The server that the system property rsapp.server names (e.g. http://127.0.0.1:8080), or
+     * null without that setting.
+     */
+    public static HttpUrl server() {
+        return HttpUrl.parse(System.getProperty("rsapp.server", ""));
+    }
+
+    /**
+     * The url asked of the server instead, path, query and fragment kept.
+     */
+    public static HttpUrl toServer(HttpUrl url, HttpUrl server) {
+        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
     }
 
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import com.garravik.rsapp.common.view.intput.expression.EmojiUtil;
+
 /**
  * 屏幕尺寸与 dp/px 换算
  * Without a Context the display metrics come from Resources.getSystem().
@@ -38,7 +40,7 @@ public class DensityUtil {
     }
 
     public static int dp2px(Context context, int dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return EmojiUtil.dip2px(context, dpValue);
     }
 
     public static int dipToPixel(Context context, int dip) {

@@ -4,7 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+
+import com.garravik.rsapp.common.utils.PermissionUtil;
 
 /**
  * 相册读取权限
@@ -25,7 +26,7 @@ public class AlxPermissionHelper {
     }
 
     public void checkPermission(Activity activity, AskPermissionCallBack callBack) {
-        if (ContextCompat.checkSelfPermission(activity, PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionUtil.selfPermissionGranted(activity, PERMISSIONS[0])) {
             callBack.onSuccess();
             return;
         }
