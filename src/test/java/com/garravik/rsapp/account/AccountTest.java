@@ -128,6 +128,9 @@ public class AccountTest extends AppTestSupport {
         LoginAcivity login = Robolectric.buildActivity(LoginAcivity.class).setup().get();
         login.findViewById(R.id.fogetPassWord).performClick();
         FogotPassWordActivity reset = openStarted(login, FogotPassWordActivity.class);
+        EditText password = reset.findViewById(R.id.newPassWord);
+        ((ViewGroup) password.getParent()).getChildAt(1).performClick();
+        assertNull(password.getTransformationMethod());
         withSmsCode(reset, "13900020004", "new00004");
         waitUntil(reset::isFinishing);
 

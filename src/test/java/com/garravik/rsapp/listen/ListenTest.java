@@ -109,6 +109,21 @@ public class ListenTest extends AppTestSupport {
     }
 
     @Test
+    public void clearingTheSearchAfterALoadMoreShowsTheFirstPage() {
+        ListenBooksActivity books = openBooks();
+        search(books, "星河");
+        waitUntil(() -> !texts(screen(books)).contains("山城旧事"));
+        ViewGroup refresh = books.findViewById(R.id.swipLayout);
+        pullUpAtEnd(refresh, books.findViewById(R.id.listenBookRCView));
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        waitUntil(() -> footer.getVisibility() == View.GONE);
+
+        ((TextView) books.findViewById(R.id.searchEdittext)).setText("");
+        waitUntil(() -> texts(screen(books)).contains("山城旧事"));
+    }
+
+    @Test
     public void bookChaptersLoadMorePlayHighlightedAndReopenOnThePlayingPage() {
         MainActivity home = openHome();
         tap(screen(home), "听书");

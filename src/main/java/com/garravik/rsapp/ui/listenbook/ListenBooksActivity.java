@@ -58,6 +58,7 @@ public class ListenBooksActivity extends LKBindingActivity<ListenBookViewModel, 
             @Override
             public void onDlete() {
                 ListenBooksActivity.this.search = "";
+                viewModel.setPage(0);
                 viewModel.booksData(ListenBooksActivity.this.search);
             }
         });

@@ -236,6 +236,7 @@ public class FogotPassWordActivity extends LKBindingActivity<FogotPassWordViewMo
 
     private void setViewModel() {
         dataBinding.setViewModel(viewModel);
+        dataBinding.setThirdLogin(this);
     }
 
     private void initTitle() {
