@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.garravik.rsapp.PermissionHelper.AudioPermissionHelper;
 import com.garravik.rsapp.Public.Constants;
 import com.garravik.rsapp.R;
-import com.garravik.rsapp.adudioRecordManager.AudioRecordButton;
+import com.garravik.rsapp.common.view.intput.voice.AudioRecordButton;
 import com.garravik.rsapp.adudioRecordManager.utils.PermissionHelper;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionNo;

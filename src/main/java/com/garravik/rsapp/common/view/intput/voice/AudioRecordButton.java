@@ -12,7 +12,8 @@ import com.garravik.rsapp.common.utils.AudioRecoderUtils;
  * 按住说话
  * Records while held. Sliding the finger up out of the button and letting go cancels; a recording
  * shorter than MIN_SECONDS is dropped; at MAX_SECONDS it ends by itself. The listener gets the
- * hint text for each state, the level (1 to 7) while recording, and the finished file.
+ * hint text for each state, the level (1 to 7) while recording, and the finished file. While
+ * setHasRecordPromission(false) holds, a press records nothing.
  */
 public class AudioRecordButton extends Button {
 
@@ -29,15 +30,19 @@ public class AudioRecordButton extends Button {
     private boolean mRecording;
     private boolean mWantCancel;
     private float mSeconds;
+    private boolean mHasRecordPromission = true;
 
     public interface AudioFinishRecorderListener {
         void onFinished(float seconds, String filePath);
 
-        void onVoiceChange(int level);
+        default void onVoiceChange(int level) {
+        }
 
-        void onChangHitText(String text);
+        default void onChangHitText(String text) {
+        }
 
-        void showToast(String msg);
+        default void showToast(String msg) {
+        }
     }
 
     public AudioRecordButton(Context context) {
@@ -73,11 +78,18 @@ public class AudioRecordButton extends Button {
         this.mListener = listener;
     }
 
+    public void setHasRecordPromission(boolean hasRecordPromission) {
+        this.mHasRecordPromission = hasRecordPromission;
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                if (!mHasRecordPromission) {
+                    break;
+                }
                 mRecording = true;
                 mWantCancel = false;
                 mSeconds = 0;
