@@ -3,6 +3,7 @@ package com.garravik.rsapp.publish;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -62,8 +63,11 @@ public class PublishTest extends AppTestSupport {
         ColumnActivity feed = presenterFeed();
         PublishTextPicActivity publish = choose(feed, R.id.releaseTextPic, PublishTextPicActivity.class);
 
-        RecyclerView pictures = pickPictures(publish, "a.png", "b.png");
-        waitUntil(() -> pictures.getChildCount() == 3);
+        RecyclerView pictures = pickPictures(publish, "a.png");
+        waitUntil(() -> "上传成功".equals(toast()));
+        assertEquals(2, count(pictures));
+        pickPictures(publish, "b.png", "c.png");
+        waitUntil(() -> count(pictures) == 4);
 
         EditText text = publish.findViewById(R.id.releaseTextContent);
         text.setText("周末见");
@@ -80,7 +84,7 @@ public class PublishTest extends AppTestSupport {
 
         WeChatModel.PostListBean post = firstWeChatPost();
         assertEquals(content, post.getContent());
-        assertEquals(2, post.getMedia_list().size());
+        assertEquals(3, post.getMedia_list().size());
         assertTrue(post.getMedia_list().get(0).getUrl().startsWith(server.url()));
     }
 
@@ -99,6 +103,8 @@ public class PublishTest extends AppTestSupport {
         }
         publish.findViewById(R.id.topBarRightTitle).performClick();
         waitUntil(() -> "语音发布成功".equals(toast()));
+        publish.findViewById(R.id.topBarLeftLayout).performClick();
+        assertTrue(publish.isFinishing());
 
         CommunithBean.PostListBean post = null;
         for (CommunithBean.PostListBean p : communityPosts("p11")) {
@@ -133,6 +139,7 @@ public class PublishTest extends AppTestSupport {
     public void emptyTextIsNotPublished() {
         PublishTextPicActivity publish = choose(presenterFeed(), R.id.releaseTextPic, PublishTextPicActivity.class);
         int before = firstWeChatPage().getPage_record_amount();
+        assertInPlace(publish, R.id.expressionRoot, R.id.topBar, R.id.releaseTextContent, R.id.dynamicImgRcView);
         publish.findViewById(R.id.topBarRightTitle).performClick();
         assertEquals("请输入要发表的内容", toast());
         assertEquals(before, firstWeChatPage().getPage_record_amount());
@@ -141,6 +148,7 @@ public class PublishTest extends AppTestSupport {
     @Test
     public void recordingUnderOneSecondIsDropped() throws Exception {
         PublishVoiceActivity publish = choose(presenterFeed(), R.id.releaseVoice, PublishVoiceActivity.class);
+        assertInPlace(publish, R.id.bottom_root, R.id.topBar);
         record(publish, 600);
         assertEquals("录音取消", toast());
         publish.findViewById(R.id.topBarRightTitle).performClick();
@@ -201,6 +209,26 @@ public class PublishTest extends AppTestSupport {
         return community;
     }
 
+    /** Fails unless the panel ends at the screen's bottom and the views show whole above it. */
+    private static void assertInPlace(Activity screen, int panel, int... views) {
+        waitUntil(() -> true);
+        View content = screen.findViewById(android.R.id.content);
+        View bottom = screen.findViewById(panel);
+        assertEquals("panel's bottom", top(content) + content.getHeight(), top(bottom) + bottom.getHeight());
+        for (int id : views) {
+            View view = screen.findViewById(id);
+            Rect shown = new Rect();
+            assertTrue(view + " hidden", view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+            assertTrue(view + " under the panel", top(view) + view.getHeight() <= top(bottom));
+        }
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Taps the "+" tile, picks the given new device images in the picker and hands its answer back. */
     private static RecyclerView pickPictures(PublishTextPicActivity publish, String... names) throws IOException {
         String[] paths = new String[names.length];
@@ -210,8 +238,8 @@ public class PublishTest extends AppTestSupport {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Album(paths));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView pictures = publish.findViewById(R.id.dynamicImgRcView);
-        waitUntil(() -> pictures.getChildCount() == 1);
-        pictures.getChildAt(0).findViewById(R.id.picView).performClick();
+        waitUntil(() -> pictures.getChildCount() > 0 && pictures.getChildCount() == count(pictures));
+        pictures.getChildAt(pictures.getChildCount() - 1).findViewById(R.id.picView).performClick();
         Intent pick = shadowOf(publish).peekNextStartedActivityForResult().intent;
         SelectPhotoActivity picker = openStarted(publish, SelectPhotoActivity.class);
         GridView grid = picker.findViewById(R.id.gv_photo);

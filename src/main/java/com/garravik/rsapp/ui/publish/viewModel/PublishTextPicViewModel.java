@@ -36,15 +36,15 @@ public class PublishTextPicViewModel extends LKViewModel {
 
     /**
      * Keeps at most one "" placeholder, at the end, for the add cell. Example: picking 3 gives [a,
-     * b, c, ""], and picking 6 more gives 9 pictures with no placeholder. A list of exactly 1 or 9
-     * gets no placeholder.
+     * b, c, ""], and picking 6 more gives 9 pictures with no placeholder. A list of 9 gets no
+     * placeholder, nor does one that already holds it (the first call passes [""]).
      */
     public void addPicture(List<String> selectedPicture) {
         // remove("") drops only the first empty entry, which is the old placeholder, before the
         // new paths are appended.
         picList.remove("");
         picList.addAll(selectedPicture);
-        if (picList.size() != 1 && picList.size() != 9) {
+        if (!picList.contains("") && picList.size() != 9) {
             picList.add("");
         }
         resetImgList();
@@ -71,8 +71,7 @@ public class PublishTextPicViewModel extends LKViewModel {
         PublishApi.weChatEnclosure(fileList, 1, new JsonCallback<List<UpPicResultBean>>() {
             @Override
             public void onMySuccess(List<UpPicResultBean> data) {
-                // Each upload replaces resultBeans, so only the latest batch goes into a commit.
-                resultBeans = data;
+                resultBeans.addAll(data);
                 ToastUtil.show("上传成功");
                 // The preview list grows only after the upload succeeds.
                 addPicture(path);
@@ -136,7 +135,7 @@ public class PublishTextPicViewModel extends LKViewModel {
         PublishApi.communithEnclosure(fileList, 1, new JsonCallback<List<UpPicResultBean>>() {
             @Override
             public void onMySuccess(List<UpPicResultBean> data) {
-                resultBeans = data;
+                resultBeans.addAll(data);
                 ToastUtil.show("上传成功");
                 addPicture(path);
             }

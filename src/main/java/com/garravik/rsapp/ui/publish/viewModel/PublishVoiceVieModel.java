@@ -105,8 +105,8 @@ public class PublishVoiceVieModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("语音发布成功");
-                // publishSucess is left unchanged on this path.
                 BusUtil.post(new RefreshEvent());
+                publishSucess = true;
             }
         });
     }
