@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.garravik.rsapp.Activity.YouZanActivity;
 import com.garravik.rsapp.ui.ShareActivity;
 import com.garravik.rsapp.ui.WebViewActivity;
 import com.garravik.rsapp.ui.column.ColumnActivity;
@@ -28,7 +29,7 @@ public class JumpPage {
         if(TextUtils.equals("1",next_type)){
             Intent intent=new Intent();
              // A null next_router throws NullPointerException here, because a String switch calls
-             // hashCode. Unlisted routes, "/shcar" and "/shop" start nothing.
+             // hashCode. Unlisted routes start nothing.
              switch (next_router){
                  case "/radio"://生活-》讲吧
                      intent.setClass(context, ListenSpeakListActivity.class);
@@ -57,8 +58,9 @@ public class JumpPage {
                      context.startActivity(intent);
                      break;
                 case "/shcar":
-                 break;
                 case "/shop":
+                 intent.setClass(context, YouZanActivity.class);
+                 context.startActivity(intent);
                  break;
 
              }
