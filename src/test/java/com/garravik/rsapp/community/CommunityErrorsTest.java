@@ -57,7 +57,7 @@ public class CommunityErrorsTest extends AppTestSupport {
         });
         assertEquals("关注", ((TextView) tab(column).getView().findViewById(R.id.hostFocus)).getText().toString());
 
-        tab(column).getView().findViewById(R.id.hostPrivate).performClick();
+        tap(tab(column).getView(), "私信");
         openStarted(column, LoginAcivity.class);
     }
 

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
-import com.garravik.rsapp.common.eventbean.RefreshEvent;
-import com.garravik.rsapp.common.utils.BusUtil;
 import com.garravik.rsapp.common.utils.JumpPage;
 import com.garravik.rsapp.ui.ShareActivity;
 import com.garravik.rsapp.ui.bottomVoice.MyVoiceService;
@@ -125,8 +123,11 @@ public class CommunityTest extends AppTestSupport {
         topics.onLoadMore(null);
         waitUntil(() -> rows.getAdapter().getItemCount() == 11);
         publish("p14", "新帖", null);
-        BusUtil.post(new RefreshEvent());
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+        openStarted(column, NoteDetailActivity.class).onBackPressed();
         waitUntil(() -> texts(rows.getChildAt(0)).contains("新帖"));
+        topics.onLoadMore(null);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
 
         ViewGroup like = (ViewGroup) ((ViewGroup) rows.getChildAt(0).findViewById(R.id.commentNumLV)).getChildAt(2);
         TextView likes = (TextView) like.getChildAt(1);
@@ -237,7 +238,7 @@ public class CommunityTest extends AppTestSupport {
     public void privateLetterGoesToEachChosenPresenter() throws Exception {
         signedIn("13900040005");
         ColumnActivity column = openColumn("p13");
-        tab(column).getView().findViewById(R.id.hostPrivate).performClick();
+        tap(tab(column).getView(), "私信");
         PrivateLetterActivity letter = openStarted(column, PrivateLetterActivity.class);
         RecyclerView hosts = letter.findViewById(R.id.letter_list);
         waitUntil(() -> hosts.getChildCount() == 2);
@@ -301,7 +302,7 @@ public class CommunityTest extends AppTestSupport {
 
     /** The tip pop of the tab on show, with a presenter and then a gift chosen. */
     static PopupWindow openRewardPop(ColumnActivity column, int presenter, int gift) {
-        tab(column).getView().findViewById(R.id.hostPay).performClick();
+        tap(tab(column).getView(), "打赏");
         PopupWindow pop = latestPopup();
         RecyclerView hosts = pop.getContentView().findViewById(R.id.reward_list);
         waitUntil(() -> hosts.getChildCount() > presenter);

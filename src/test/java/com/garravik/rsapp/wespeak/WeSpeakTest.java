@@ -59,6 +59,11 @@ public class WeSpeakTest extends AppTestSupport {
         }
         assertEquals(Arrays.asList("微言", "林晓", "周墨", "唐果"), titles);
         assertEquals(0, pager.getCurrentItem());
+        View bar = (View) column.findViewById(R.id.columnTabLayout).getParent();
+        int[] barAt = new int[2], postAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        feed(column).getChildAt(0).getLocationOnScreen(postAt);
+        assertTrue(postAt[1] >= barAt[1] + bar.getHeight());
         assertNotNull(row(feed(column), "今天的城市被晨雾包围，出门记得开灯慢行。"));
         assertNotNull(row(feed(column), "周末自驾游"));
         assertEquals(View.INVISIBLE, column.findViewById(R.id.columnMore).getVisibility());

@@ -294,15 +294,11 @@ public class ColumnViewModel extends LKViewModel {
     }
 
     /**
-     * A page size other than 10 is turned into a page index first. Example: size 30 sets page 3,
-     * which then advances to 4. Size is always reset to 10 afterwards.
+     * The next page keeps the current page size, so it starts right after the loaded posts. Example:
+     * after a reload of 11 posts, page 1 of size 11.
      */
     public void weChatLoadMore() {
-        if(weChatPageSize != 10){
-            weChatPage = weChatPageSize/10;
-        }
         weChatPage = weChatPage + 1;
-        weChatPageSize = 10;
         getWeChatDate();
     }
 

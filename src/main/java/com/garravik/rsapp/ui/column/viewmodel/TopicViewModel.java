@@ -162,13 +162,9 @@ public class TopicViewModel extends LKViewModel {
             showToast("没有更多了");
             return;
         }
-        // A changed pageSize resets pageIndex from it: pageSize 30 gives pageIndex 3, then 4 after
-        // the increment. pageSize then returns to 10.
-        if(this.pageSize !=10){
-            pageIndex = this.pageSize/10;
-        }
+        // The next page keeps the current pageSize, so it starts right after the loaded posts: after
+        // a reload of 11 posts, page 1 of size 11.
         pageIndex ++;
-        this.pageSize = 10;
         getTopicData();
     }
 

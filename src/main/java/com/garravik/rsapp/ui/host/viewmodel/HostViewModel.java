@@ -207,13 +207,9 @@ public class HostViewModel extends LKViewModel {
     }
 
     public void loadMore() {
-        // A non-default pageSize is turned into a page count first, e.g. pageSize 30 gives
-        // pageIndex 3, then 4. With size 10 it just steps: 0 becomes 1.
-        if (pageSize != 10) {
-            pageIndex = (pageSize / 10);
-        }
+        // The next page keeps the current pageSize, so it starts right after the loaded items, e.g.
+        // after a reload of 11, page 1 of size 11. With size 10 it just steps: 0 becomes 1.
         pageIndex++;
-        pageSize = 10;
         getTopicDiscussList();
     }
 }
