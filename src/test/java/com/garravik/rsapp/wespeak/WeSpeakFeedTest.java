@@ -16,6 +16,7 @@ import com.garravik.rsapp.common.http.api.RadioApi;
 import com.garravik.rsapp.common.utils.BusUtil;
 import com.garravik.rsapp.common.utils.VoiceUtils;
 import com.garravik.rsapp.ui.column.ColumnActivity;
+import com.garravik.rsapp.ui.column.NoteDetailActivity;
 import com.garravik.rsapp.ui.home.MainActivity;
 import com.garravik.rsapp.ui.login.LoginAcivity;
 import com.garravik.rsapp.ui.publish.entity.UpPicResultBean;
@@ -76,6 +77,30 @@ public class WeSpeakFeedTest extends AppTestSupport {
         BusUtil.post(new RefreshEvent());
         waitUntil(() -> WeSpeakTest.withText(list.findViewHolderForAdapterPosition(0).itemView, "事件后的新微言") != null);
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPresentersPageLoadsMoreAfterAReturnFromAPost() {
+        signIn("13800000002", "host123");
+        for (int i = 1; i <= 10; i++) {
+            publish("夜间微言第" + i + "条", null);
+        }
+        signIn("13800000001", "host123");
+        ColumnActivity column = openPresenter("h2");
+        RecyclerView list = presenterPage(column, "周墨").findViewById(R.id.hostDynamicList);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lvRoot).performClick();
+        NoteDetailActivity detail = openStarted(column, NoteDetailActivity.class);
+        comment(detail, "好听");
+        detail.onBackPressed();
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && "1".equals(((TextView) ((ViewGroup) ((ViewGroup)
+                list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.publicNumberLayout)).getChildAt(1)).getChildAt(1)).getText().toString()));
+
+        list.scrollToPosition(9);
+        waitUntil(() -> !list.canScrollVertically(1));
+        drag((View) list.getParent(), 0.8f, 0.2f);
+        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertNotNull(row(list, "昨晚节目里的那首老歌，很多朋友问歌名，答案在评论区。"));
     }
 
     @Test

@@ -245,9 +245,9 @@ public class ColumnViewModel extends LKViewModel {
     public int weChatPageSize = 10;
     private int total = 0;
     /**
-     * total adds up page_size from each response, and page_record_amount is taken only from page
-     * 0. Example: with 25 records and page size 10, the third page brings total to 30 and signals
-     * no more data.
+     * total adds up page_size from each response and starts over at page 0, where
+     * page_record_amount is taken. Example: with 25 records and page size 10, the third page brings
+     * total to 30 and signals no more data.
      */
     public void getWeChatDate() {
         WeSpeakApi.getWeSpeakList(presenterId, weChatPage, weChatPageSize, new JsonCallback<List<WeChatModel>>() {
@@ -259,6 +259,7 @@ public class ColumnViewModel extends LKViewModel {
                 String userId = UserManager.getInstance().getUserId();
                 if (weChatPage == 0) {
                     page_record_amount = model.getPage_record_amount();
+                    total = 0;
                 }
                 total = total + model.getPage_size();
                 if (total >= page_record_amount) {
