@@ -1,7 +1,6 @@
 package com.garravik.rsapp;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -35,7 +33,6 @@ import com.garravik.rsapp.ui.login.LoginAcivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,16 +46,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import okhttp3.Dispatcher;
 import rsapp.backend.StandInServer;
 
@@ -86,69 +83,29 @@ public abstract class AppTestSupport {
         System.clearProperty("rsapp.server");
     }
 
-    /** The screens that this test has created and not destroyed: 1 created, 2 started, 3 resumed. */
-    private final Map<Activity, Integer> screens = new LinkedHashMap<>();
-
-    @Before
-    public void trackScreens() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-                screens.put(activity, 1);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-                screens.put(activity, 2);
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                screens.put(activity, 3);
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-                screens.put(activity, 2);
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                screens.put(activity, 1);
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                screens.remove(activity);
-            }
-        });
-    }
-
     /**
      * Ends what the test leaves behind, as the system ends a closed app: Robolectric replaces the window
      * manager for the next test but keeps the old windows attached, so a late answer or event that
      * touched one of their views would run a layout pass while the next test is being set up. The
-     * screens are destroyed (the app unregisters there), every window is removed, and the calls still
-     * in flight are cancelled and their answers delivered here.
+     * screens still open are destroyed (the app unregisters there), every window is removed, and the
+     * calls still in flight are cancelled and their answers delivered here.
      */
     @After
     public void endScreens() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        List<Activity> open = new ArrayList<>(screens.keySet());
-        Collections.reverse(open);
-        for (Activity activity : open) {
-            int state = screens.get(activity);
-            if (state == 3) {
-                instrumentation.callActivityOnPause(activity);
-            }
-            if (state >= 2) {
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity activity : screens.getActivitiesInStage(Stage.RESUMED)) {
+            instrumentation.callActivityOnPause(activity);
+        }
+        for (Stage stage : new Stage[]{Stage.PAUSED, Stage.STARTED, Stage.RESTARTED}) {
+            for (Activity activity : screens.getActivitiesInStage(stage)) {
                 instrumentation.callActivityOnStop(activity);
             }
-            instrumentation.callActivityOnDestroy(activity);
+        }
+        for (Stage stage : new Stage[]{Stage.CREATED, Stage.STOPPED}) {
+            for (Activity activity : screens.getActivitiesInStage(stage)) {
+                instrumentation.callActivityOnDestroy(activity);
+            }
         }
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (View window : new ArrayList<>(windows.getWindowViews())) {

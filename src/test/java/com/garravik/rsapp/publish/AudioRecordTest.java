@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garravik.rsapp.Activity.AudioRecordActivity;
+import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.Public.Constants;
 import com.garravik.rsapp.R;
 import com.yanzhenjie.permission.PermissionActivity;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * with result code 1 and the recorder's file; refused, it closes with a toast and no result.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AudioRecordTest {
+public class AudioRecordTest extends AppTestSupport {
 
     @Test
     public void grantedHeldClipReturnsItsPath() throws Exception {
