@@ -280,14 +280,14 @@ public class CommunityTest extends AppTestSupport {
     }
 
     /** The programme tab on show. */
-    static Fragment tab(ColumnActivity column) {
+    public static Fragment tab(ColumnActivity column) {
         ViewPager pager = column.findViewById(R.id.clounmPager);
         return pager.getAdapter() == null ? null : column.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.clounmPager + ":" + pager.getCurrentItem());
     }
 
     /** Inner tab 0 (posts) or 1 (past broadcasts) of the programme tab on show. */
-    static Fragment inner(ColumnActivity column, int index) {
+    public static Fragment inner(ColumnActivity column, int index) {
         return tab(column).getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.contentPager + ":" + index);
     }
 

@@ -99,6 +99,8 @@ public class ListenTest extends AppTestSupport {
     public void audiobooksSearchByTitleAndOpenABook() {
         ListenBooksActivity books = openBooks();
         assertTrue(texts(screen(books)).containsAll(java.util.Arrays.asList("山城旧事", "星河夜航")));
+        View titleBlock = books.findViewById(R.id.topBarLeftLayout);
+        assertTrue("title under the search field", titleBlock.getRight() <= books.findViewById(R.id.searchRlLayout).getLeft());
 
         search(books, "星河");
         waitUntil(() -> !texts(screen(books)).contains("山城旧事"));

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static com.garravik.rsapp.community.CommunityTest.inner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -88,14 +89,25 @@ public class PublishTest extends AppTestSupport {
         assertTrue(post.getMedia_list().get(0).getUrl().startsWith(server.url()));
     }
 
+    /** Then a text post into the same community: its list shows both new posts and what it showed. */
     @Test
     public void voiceToACommunityShowsInItsList() throws Exception {
         newUser("13900070001", "pass123");
         signIn("13900070001", "pass123");
         ColumnActivity community = community("p11");
+        waitUntil(() -> inner(community, 0) != null && inner(community, 0).getView() != null);
+        RecyclerView rows = inner(community, 0).getView().findViewById(R.id.topicRcView);
+        int shown = count(rows);
         PublishVoiceActivity publish = choose(community, R.id.releaseVoice, PublishVoiceActivity.class);
 
+        waitUntil(() -> true);
+        int[] button = {top(publish.findViewById(R.id.innerCircle)), top(publish.findViewById(R.id.microphone))};
         String clip = record(publish, 1500);
+        waitUntil(() -> true);
+        assertEquals(button[0], top(publish.findViewById(R.id.innerCircle)));
+        assertEquals(button[1], top(publish.findViewById(R.id.microphone)));
+        View state = publish.findViewById(R.id.textState);
+        assertTrue("state text covered", top(state) + state.getHeight() <= button[0]);
         TextView length = publish.findViewById(R.id.voicePlay).findViewById(R.id.voiceTimeLength);
         waitUntil(() -> "1\"".equals(length.getText().toString()));
         try (FileOutputStream out = new FileOutputStream(clip)) {
@@ -115,6 +127,13 @@ public class PublishTest extends AppTestSupport {
         assertEquals(2, post.getMedia_list().get(0).getType());
         assertEquals("1", post.getMedia_list().get(0).getExt1());
         assertTrue(post.getMedia_list().get(0).getUrl().startsWith(server.url()));
+
+        waitUntil(() -> count(rows) == shown + 1);
+        PublishTextPicActivity text = choose(openPublishPopup(community), R.id.releaseTextPic, PublishTextPicActivity.class);
+        ((EditText) text.findViewById(R.id.releaseTextContent)).setText("今晚的歌单真好听");
+        text.findViewById(R.id.topBarRightTitle).performClick();
+        waitUntil(() -> texts(rows).contains("今晚的歌单真好听"));
+        assertEquals(shown + 2, count(rows));
     }
 
     @Test
@@ -204,6 +223,10 @@ public class PublishTest extends AppTestSupport {
         ColumnActivity community = Robolectric.buildActivity(ColumnActivity.class, intent).setup().get();
         ViewPager pager = community.findViewById(R.id.clounmPager);
         waitUntil(() -> pager.getAdapter() != null);
+        return openPublishPopup(community);
+    }
+
+    private static ColumnActivity openPublishPopup(ColumnActivity community) {
         community.findViewById(R.id.columnMore).performClick();
         latestPopup().getContentView().findViewById(R.id.more_pop_tv1).performClick();
         return community;

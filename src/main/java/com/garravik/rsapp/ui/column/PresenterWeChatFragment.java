@@ -135,14 +135,14 @@ public class PresenterWeChatFragment extends LKBindingFragment<ColumnViewModel, 
     }
 
     /**
-     * Runs when NoteDetailActivity closes. Restarts at page 0 with the page size set to the number
-     * of posts held. For example, 30 loaded posts give page 0, size 30, so the reload asks for as
-     * many posts as are shown.
+     * Runs when NoteDetailActivity closes or a post is published. Restarts at page 0 with the page
+     * size set to the number of posts held plus the new post. For example, 30 loaded posts give
+     * page 0, size 30 (31 after a publish), so the reload asks for as many posts as are shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDtZan(RefreshEvent event) {
         viewModel.weChatPage = 0;
-        viewModel.weChatPageSize = viewModel.postList.size();
+        viewModel.weChatPageSize = viewModel.postList.size() + event.newPosts;
         viewModel.getWeChatDate();
     }
 

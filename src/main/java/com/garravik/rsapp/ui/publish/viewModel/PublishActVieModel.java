@@ -103,7 +103,7 @@ public class PublishActVieModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("活动发布成功");
-                BusUtil.post(new RefreshEvent());
+                BusUtil.post(new RefreshEvent(1));
                 // Set only in the success callback.
                 publishSucess = true;
             }

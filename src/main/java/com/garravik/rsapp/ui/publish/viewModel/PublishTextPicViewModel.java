@@ -111,7 +111,7 @@ public class PublishTextPicViewModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("发布成功");
-                BusUtil.post(new RefreshEvent());
+                BusUtil.post(new RefreshEvent(1));
                 success.setValue("success");
             }
 
@@ -173,7 +173,7 @@ public class PublishTextPicViewModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("发布成功");
-                BusUtil.post(new RefreshEvent());
+                BusUtil.post(new RefreshEvent(1));
                 success.setValue("success");
             }
 

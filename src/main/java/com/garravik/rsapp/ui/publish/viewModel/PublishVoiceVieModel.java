@@ -55,7 +55,7 @@ public class PublishVoiceVieModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("语音发布成功");
-                BusUtil.post(new RefreshEvent());
+                BusUtil.post(new RefreshEvent(1));
                 publishSucess = true;
             }
         });
@@ -105,7 +105,7 @@ public class PublishVoiceVieModel extends LKViewModel {
             @Override
             public void onMySuccess(List<Object> data) {
                 ToastUtil.show("语音发布成功");
-                BusUtil.post(new RefreshEvent());
+                BusUtil.post(new RefreshEvent(1));
                 publishSucess = true;
             }
         });
