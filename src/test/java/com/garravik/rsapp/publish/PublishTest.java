@@ -101,13 +101,14 @@ public class PublishTest extends AppTestSupport {
         PublishVoiceActivity publish = choose(community, R.id.releaseVoice, PublishVoiceActivity.class);
 
         waitUntil(() -> true);
-        int[] button = {top(publish.findViewById(R.id.innerCircle)), top(publish.findViewById(R.id.microphone))};
+        int buttonTop = top(publish.findViewById(R.id.innerCircle));
+        int microphoneTop = top(publish.findViewById(R.id.microphone));
         String clip = record(publish, 1500);
         waitUntil(() -> true);
-        assertEquals(button[0], top(publish.findViewById(R.id.innerCircle)));
-        assertEquals(button[1], top(publish.findViewById(R.id.microphone)));
+        assertEquals(buttonTop, top(publish.findViewById(R.id.innerCircle)));
+        assertEquals(microphoneTop, top(publish.findViewById(R.id.microphone)));
         View state = publish.findViewById(R.id.textState);
-        assertTrue("state text covered", top(state) + state.getHeight() <= button[0]);
+        assertTrue("state text covered", top(state) + state.getHeight() <= buttonTop);
         TextView length = publish.findViewById(R.id.voicePlay).findViewById(R.id.voiceTimeLength);
         waitUntil(() -> "1\"".equals(length.getText().toString()));
         try (FileOutputStream out = new FileOutputStream(clip)) {
