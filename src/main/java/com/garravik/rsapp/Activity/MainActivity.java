@@ -167,6 +167,8 @@ public class MainActivity extends Activity {
 
 
         PorgrammeList.Programme item = MyMediaPlayer.getProgramme();
+        if(item == null)
+            return;
         if(TextUtils.isEmpty(item.getJiemu_zhuchi_img()) == false && item.getJiemu_zhuchi_img().length() >= 5)
         {
             String strUrl = item.getJiemu_zhuchi_img().replace("..","http://portal.radio.example");
@@ -250,7 +252,7 @@ public class MainActivity extends Activity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(boolean flag) {
+    public void onMessageEvent(Boolean flag) {
         if (flag) {
             HidePlayBar();
         }
@@ -306,6 +308,12 @@ public class MainActivity extends Activity {
           initMenuData();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     void initWebView() {
@@ -637,7 +645,7 @@ public class MainActivity extends Activity {
                 if (!AndPermission.hasPermission(MainActivity.this, Manifest.permission.CALL_PHONE)) {
                     requestPermissionCallTel();
                 } else {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum));
                     startActivity(intent);
                 }
 
@@ -797,7 +805,8 @@ public class MainActivity extends Activity {
             public void run() {
                 MyMediaPlayer.pauseMedia();
                 updatePlayBar();
-                EventBus.getDefault().post(MyMediaPlayer.getProgramme());
+                if (MyMediaPlayer.getProgramme() != null)
+                    EventBus.getDefault().post(MyMediaPlayer.getProgramme());
 
             }
         });
@@ -864,7 +873,7 @@ public class MainActivity extends Activity {
             @Override
             public void run() {
                 Toast.makeText(MainActivity.this, text,
-                        3000).show();
+                        Toast.LENGTH_LONG).show();
                 startActivity(new Intent(MainActivity.this, LoginActivity.class));
             }
         });
