@@ -137,7 +137,7 @@ public class NewWebviewActivity extends Activity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         Log.e("shareSDK", mHomeUrl);
         mWebview.getSettings().setJavaScriptEnabled(true);
@@ -209,7 +209,7 @@ public class NewWebviewActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(NewWebviewActivity.this, text, 3000).show();
+                Toast.makeText(NewWebviewActivity.this, text, Toast.LENGTH_LONG).show();
                 startActivity(new Intent(NewWebviewActivity.this, LoginActivity.class));
             }
         });
@@ -368,7 +368,7 @@ public class NewWebviewActivity extends Activity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(boolean event) {//处理事件
+    public void onMessageEvent(Boolean event) {//处理事件
         if (event) {
             HidePlayBar();
         }
@@ -470,7 +470,9 @@ public class NewWebviewActivity extends Activity {
             public void run() {
                 MyMediaPlayer.pauseMedia();
                 updatePlayBar();
-                EventBus.getDefault().post(MyMediaPlayer.getProgramme());
+                if (MyMediaPlayer.getProgramme() != null) {
+                    EventBus.getDefault().post(MyMediaPlayer.getProgramme());
+                }
             }
         });
     }
