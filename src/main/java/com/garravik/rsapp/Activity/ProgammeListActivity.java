@@ -190,20 +190,20 @@ public class ProgammeListActivity extends Activity
 	public void onMessageEvent(PorgrammeList.Programme event)
 	{
 		updatePlayBar();
-		mProgrammeAdpter927.notifyDataSetChanged();
-		mProgrammeAdpter1078.notifyDataSetChanged();
+		if (mProgrammeAdpter927 != null) mProgrammeAdpter927.notifyDataSetChanged();
+		if (mProgrammeAdpter1078 != null) mProgrammeAdpter1078.notifyDataSetChanged();
 	}
 	/**
 	 * A true flag hides the play bar; false is ignored.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(boolean flag)
+	public void onMessageEvent(Boolean flag)
 	{
 		if(flag)
 		{
 			HidePlayBar();
-			mProgrammeAdpter927.notifyDataSetChanged();
-			mProgrammeAdpter1078.notifyDataSetChanged();
+			if (mProgrammeAdpter927 != null) mProgrammeAdpter927.notifyDataSetChanged();
+			if (mProgrammeAdpter1078 != null) mProgrammeAdpter1078.notifyDataSetChanged();
 		}
 	}
 	/**
