@@ -66,7 +66,7 @@ public class ShareActivity extends Activity {
     private void initShareInfo() {
         mTitleString = DataManager.getInstance().getShareInfo().getTitle();
         mTitleUrl = DataManager.getInstance().getShareInfo().getUrl()
-                + "&userid=" + DataManager.getInstance().getUserId() + "&token=" + DataManager.getInstance().getToken() + "&share=" + 1;
+                + "&userid=" + DataManager.getInstance().getUserId() + "&share=" + 1;
         mContentString = DataManager.getInstance().getShareInfo().getDescription();
         mImageUrl = DataManager.getInstance().getShareInfo().getImageUrl();
     }
