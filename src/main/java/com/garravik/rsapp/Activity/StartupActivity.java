@@ -52,6 +52,7 @@ public class StartupActivity extends Activity {
     int TIME_TO_SLEEP = 2000;
     private boolean isFirstUse;
     LoginInfo mLoginInfo = null;
+    private Timer timer;
     /**
      * Created on the main thread during field setup, so messages sent from the Timer thread run
      * jumpToNext on the UI thread.
@@ -79,7 +80,7 @@ public class StartupActivity extends Activity {
         mWebView.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         /*载入启动页面*/
         Picasso.with(this).load("http://covers.example/app_data/app_cover/cover.jpg").into(mImageView);
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -91,6 +92,16 @@ public class StartupActivity extends Activity {
         // Fires once after the delay.
         timer.schedule(task,TIME_TO_SLEEP);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeMessages(0);
+        super.onDestroy();
+    }
+
     void jumpToNext(){
         // "isFirstUse" is both the file name and the key. A missing key defaults to true, so a
         // fresh install sees the guide.
@@ -129,9 +140,11 @@ public class StartupActivity extends Activity {
         Response.Listener<UserInfo> listener = new Response.Listener<UserInfo>() {
             @Override
             public void onResponse(UserInfo response) {
-                // ret 1 is treated as failure: the message is shown and no navigation happens.
+                // ret 1 is treated as failure: the message is shown and the user goes to LoginActivity.
                 if (response.getRet() == 1) {
                     Utility.ShowToast(context, response.getMessage());
+                    ((Activity) context).startActivity(new Intent(context, LoginActivity.class));
+                    ((Activity) context).finish();
                 } else {
                         // The session is stored in DataManager before MainActivity starts, so
                         // MainActivity sees the logged-in state.
