@@ -97,6 +97,10 @@ public class WebviewActivity extends Activity
             mPlay.setImageDrawable(getResources().getDrawable(R.mipmap.icon_play_global));
         }
         PorgrammeList.Programme item = MyMediaPlayer.getProgramme();
+        if (item == null) {
+            mLinContent.setVisibility(View.GONE);
+            return;
+        }
         if (!TextUtils.isEmpty(item.getJiemu_zhuchi_img()) && item.getJiemu_zhuchi_img().length()>=5) {
             String strUrl = item.getJiemu_zhuchi_img().replace("..", "http://media.example");
             Picasso.with(this).load(strUrl).placeholder(R.mipmap.icon_portrait_default).error(R.mipmap.icon_portrait_default).into(mImagePortrait);
@@ -152,7 +156,7 @@ public class WebviewActivity extends Activity
         webSettings.setAllowFileAccess (true);
         webSettings.setAllowContentAccess (true) ;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebview.addJavascriptInterface(this, "android");
         mWebview.getSettings().setJavaScriptEnabled(true);
@@ -364,7 +368,8 @@ public class WebviewActivity extends Activity
             public void run() {
                 MyMediaPlayer.pauseMedia();
                 updatePlayBar();
-                EventBus.getDefault().post(MyMediaPlayer.getProgramme());
+                if (MyMediaPlayer.getProgramme() != null)
+                    EventBus.getDefault().post(MyMediaPlayer.getProgramme());
             }
         });
     }
@@ -374,7 +379,7 @@ public class WebviewActivity extends Activity
         updatePlayBar();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(boolean flag) {
+    public void onMessageEvent(Boolean flag) {
         if (flag)
             HidePlayBar();
     }
