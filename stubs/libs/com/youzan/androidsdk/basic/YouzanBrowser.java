@@ -1,11 +1,13 @@
 /* Stands in for the Youzan shop SDK (com.youzan.androidsdk): a shop service, not rebuilt.
  * The shop browser is the platform WebView. It keeps the events the screen subscribes and calls
  * them from the page: the state event when a page has loaded, the chooser event when a page asks
- * for a file, the share event when a page shares goods through the JavaScript object "shop"
- * (shop.share(title, desc, link)). Sign-in is never asked for. */
+ * for a file (receiveFile hands the picked file back to the page), the share event when a page
+ * shares goods through the JavaScript object "shop" (shop.share(title, desc, link)). Sign-in is
+ * never asked for. */
 package com.youzan.androidsdk.basic;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
@@ -29,6 +31,7 @@ public class YouzanBrowser extends WebView {
     private AbsChooserEvent chooserEvent;
     private AbsStateEvent stateEvent;
     private AbsShareEvent shareEvent;
+    private ValueCallback<Uri[]> fileCallback;
 
     public YouzanBrowser(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,6 +50,8 @@ public class YouzanBrowser extends WebView {
                 if (chooserEvent == null) {
                     return false;
                 }
+                receiveFile(REQUEST_CHOOSE_FILE, null);
+                fileCallback = callback;
                 chooserEvent.call(getContext(), params.createIntent(), REQUEST_CHOOSE_FILE);
                 return true;
             }
@@ -65,6 +70,15 @@ public class YouzanBrowser extends WebView {
                 });
             }
         }, "shop");
+    }
+
+    /** Hands the picker's answer to the page that asked; no data tells it that nothing was picked. */
+    public void receiveFile(int requestCode, Intent data) {
+        if (requestCode == REQUEST_CHOOSE_FILE && fileCallback != null) {
+            fileCallback.onReceiveValue(data == null || data.getData() == null ? null
+                    : new Uri[] {data.getData()});
+            fileCallback = null;
+        }
     }
 
     public void subscribe(AbsAuthEvent event) {

@@ -113,6 +113,14 @@ public class YouZanActivity  extends Activity implements SwipeRefreshLayout.OnRe
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            mView.receiveFile(requestCode, data);
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         final boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK &&
