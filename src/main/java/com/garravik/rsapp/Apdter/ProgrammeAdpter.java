@@ -95,6 +95,11 @@ public class ProgrammeAdpter extends ArrayAdapter<PorgrammeList.Programme> {
     }
 
     @Override
+    public int getCount() {
+        return mProgrammeList.size();
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final PorgrammeList.Programme item = mProgrammeList.get(position);
         final int fPosition = position;
