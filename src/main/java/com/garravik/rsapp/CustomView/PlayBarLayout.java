@@ -25,13 +25,27 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Most state is static and shared by every play bar; mSeekBar points at whichever instance last
- * ran initCtrls or onProgressUpdated.
+ * ran initCtrls or onProgressUpdated, and is cleared when that instance detaches from its window.
  */
 public class PlayBarLayout extends LinearLayout {
     public PlayBarLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.content_play, this);
         initCtrls();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSeekBar == null)
+            mSeekBar = (SeekBar) findViewById(R.id.seekbar);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSeekBar == findViewById(R.id.seekbar))
+            mSeekBar = null;
+        super.onDetachedFromWindow();
     }
 
     void initCtrls()
@@ -278,8 +292,9 @@ public class PlayBarLayout extends LinearLayout {
     {
         if (sMyCount!=null)
         sMyCount.cancel();
-        // This uses the static seek bar and throws if no play bar was ever built.
-        mSeekBar.setProgress(0);
+        // This uses the static seek bar and skips it if no play bar is attached.
+        if (mSeekBar != null)
+            mSeekBar.setProgress(0);
     }
    public static void initTimerCount()
     {
