@@ -21,8 +21,8 @@ public class UIPublicAction {
         view.requestFocus();
         // The context must be an Activity or the cast throws.
         InputMethodManager m = (InputMethodManager) ((Activity)context).getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so one that is already shown gets hidden.
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Shows the keyboard for the view; one that is already shown stays shown.
+        m.showSoftInput(view, 0);
 
     }
     public static void ShowErrorInfo(TextView tv,String sInfo){
