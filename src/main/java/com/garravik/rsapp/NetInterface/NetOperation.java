@@ -189,6 +189,7 @@ public class NetOperation {
                 DataManager.getInstance().setLoginFlag(false);
                 DataManager.getInstance().getUserInfo().setNickname(Constants.visitor_nickname);
                 if (responseData.getRet() == 1) {
+                    YouzanSDK.userLogout(ApplicationController.getInstance().getContext());
                     ((Activity) context).startActivity(new Intent(context,LoginActivity.class));
                     ((Activity) context).finish();
                     Utility.ShowToast(context, responseData.getMessage());
@@ -204,6 +205,7 @@ public class NetOperation {
             public void onErrorResponse(VolleyError error) {
                 GlobalProcessDialog.StopProcessDialog();
                 Utility.ShowToast(ApplicationController.getInstance().getContext(), VolleyErrorHelper.getMessage(error));
+                YouzanSDK.userLogout(ApplicationController.getInstance().getContext());
                 ((Activity) context).startActivity(new Intent(context,LoginActivity.class));
                 ((Activity)context).finish();
             }
