@@ -112,9 +112,10 @@ public class MyMediaPlayer {
      * Clearing the programme also stops the call listener from restarting playback.
      */
     public static void stop() {
-        if (instance.isPlaying()) {
+        if (instance.isPlaying() || mIsPrepare) {
             instance.reset();
         }
+        mIsPrepare = false;
         sProgramme = null;
     }
 
@@ -165,7 +166,10 @@ public class MyMediaPlayer {
      * prepared, and starts playing when the seek completes.
      */
     public static void play(final String webUrl, final PorgrammeList.Programme programme, final int milliSeconds) {
-        // Registered before the mIsPrepare check so that both branches start playback when their
+        if (mIsPrepare) {
+            return;
+        }
+        // Registered before branching so that both branches start playback when their
         // seek finishes.
         instance.setOnSeekCompletionListener(new OnSeekCompletionListener() {
             @Override
@@ -180,9 +184,6 @@ public class MyMediaPlayer {
         });
 
 
-        if (mIsPrepare) {
-            return;
-        }
         if (oldPlayUrl.equals(webUrl) && instance.isPlaying()) {
             // Stays true until onSeekComplete, so other play calls are ignored during the seek.
             mIsPrepare = true;
