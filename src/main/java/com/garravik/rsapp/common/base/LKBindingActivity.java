@@ -47,6 +47,7 @@ public abstract class LKBindingActivity<M extends LKViewModel, T extends ViewDat
     public ErrorLayoutUtil errorLayout;
 
     protected Fragment fragment;
+    private Fragment bottomPlayer;
     protected M viewModel;
     protected LKUtilityWrapper utilityWrapper;
     protected LKCommonViewModel commonViewModel;
@@ -92,8 +93,7 @@ public abstract class LKBindingActivity<M extends LKViewModel, T extends ViewDat
      */
     @Override
     public void startActivity(Intent intent) {
-        // The field may hold the content fragment or the bottom player, so starts go through
-        // whichever one is set.
+        // The field holds the content fragment when one is set, so starts go through it.
         if (fragment != null) {
             fragment.startActivity(intent);
         } else {
@@ -165,8 +165,8 @@ public abstract class LKBindingActivity<M extends LKViewModel, T extends ViewDat
         super.onCreate(savedInstanceState);
 
         // Order matters. The common view model must exist before createViewModel(). The layout
-        // must be set before the fragment container and bottom_container are used. The content
-        // fragment must be decided before showQuickControl checks the field.
+        // must be set before the fragment container and bottom_container are used. The bottom
+        // player is added after the content fragment is decided.
         setupCommonViewModel();
         init();
 
@@ -185,18 +185,21 @@ public abstract class LKBindingActivity<M extends LKViewModel, T extends ViewDat
         // commitAllowingStateLoss lets this run after state is saved without throwing, but such a
         // change can be lost on restore.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (bottomPlayer == null) {
+            bottomPlayer = getSupportFragmentManager().findFragmentById(R.id.bottom_container);
+        }
         if (needShow) {
-            // The field is shared. When a content fragment was set, this only shows that fragment
-            // and the bottom player is not added.
-            if (fragment == null) {
-                fragment = BottomPlayerFragment.newInstance();
-                transaction.add(R.id.bottom_container, fragment).commitAllowingStateLoss();
+            // The bottom player is kept apart from the content fragment and reused after
+            // recreation.
+            if (bottomPlayer == null) {
+                bottomPlayer = BottomPlayerFragment.newInstance();
+                transaction.add(R.id.bottom_container, bottomPlayer).commitAllowingStateLoss();
             } else {
-                transaction.show(fragment).commitAllowingStateLoss();
+                transaction.show(bottomPlayer).commitAllowingStateLoss();
             }
         } else {
-            if (fragment != null) {
-                transaction.hide(fragment).commitAllowingStateLoss();
+            if (bottomPlayer != null) {
+                transaction.hide(bottomPlayer).commitAllowingStateLoss();
             }
         }
     }
