@@ -84,11 +84,12 @@ public abstract class LKBindingPagerAdapter<T> extends PagerAdapter {
     public int getItemPosition(@NonNull Object object) {
         CommonItem item = (CommonItem) object;
         // On notifyDataSetChanged, pages still in range are rebound in place. The default
-        // POSITION_UNCHANGED keeps every page from being recreated.
+        // POSITION_UNCHANGED keeps every page in range from being recreated; pages past the new
+        // count report POSITION_NONE so the pager destroys them.
         if (item.position < getCount()) {
             bindingData(item.dataBinding, getItem(item.position), item.position);
         }
-        return super.getItemPosition(object);
+        return item.position < getCount() ? super.getItemPosition(object) : POSITION_NONE;
     }
 
 }
