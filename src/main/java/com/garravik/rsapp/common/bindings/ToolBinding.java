@@ -1,8 +1,6 @@
 package com.garravik.rsapp.common.bindings;
 
-import android.annotation.TargetApi;
 import android.databinding.BindingAdapter;
-import android.os.Build;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -19,10 +17,8 @@ import com.garravik.rsapp.common.utils.TimeUtil;
 import com.garravik.rsapp.common.utils.UiUtil;
 import com.garravik.rsapp.common.view.intput.expression.EmojiUtil;
 
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 public class ToolBinding {
     @BindingAdapter("homePlateName")
@@ -101,19 +97,19 @@ public class ToolBinding {
     /**
      * 时间格式转换19天， 7月
      */
-    @TargetApi(Build.VERSION_CODES.O)
     @BindingAdapter("dayMonthConvert")
     public static void dayMonthConvert(TextView textView, String date) {
         // 转换日期为时间戳
         long timeStamp = TimeUtil.convertDataToMillis(date);
-        // java.time exists only from API 26, and @TargetApi only silences lint; it does not guard
-        // older devices. LocalDate.now() reads the device's zone.
-        LocalDate localDate = LocalDate.now();
+        // Calendar.getInstance() reads the device's zone.
+        Calendar localDate = Calendar.getInstance();
 
         //获取当天0时0分0秒时间戳
-        LocalDateTime start = LocalDateTime.of(localDate, LocalTime.MIN);
+        Calendar start = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
+        start.clear();
+        start.set(localDate.get(Calendar.YEAR), localDate.get(Calendar.MONTH), localDate.get(Calendar.DAY_OF_MONTH));
         // Today's midnight is converted at a fixed UTC+8 offset, whatever zone the device uses.
-        long startTime = start.toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
+        long startTime = start.getTimeInMillis();
 
         // Any timestamp at or after that midnight, future ones included, shows "今天".
         if (timeStamp >= startTime) {
