@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     /**
      * 四个角的圆角设置, 为true的角保持直角
@@ -98,7 +98,8 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + radius + exceptLeftTop + exceptRightTop
+                + exceptLeftBottom + exceptRightBotoom).getBytes(CHARSET));
     }
 
     /**
