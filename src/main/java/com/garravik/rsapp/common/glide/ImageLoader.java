@@ -376,14 +376,15 @@ public class ImageLoader {
         }
         builder.load(this.mModel);
         if (errorModel != null) {
-            builder.error(builder.load(errorModel));
+            builder.error(builder.clone().load(errorModel));
         }
         // override and format go into requestOptions before apply(), so every option reaches the
         // builder.
         if (isOverrideSize) {
             requestOptions.override(mOverrideWidth, mOverrideHeight);
         }
-        if (this.isWithCrossFade) {
+        if (this.isWithCrossFade && mRequestManagerGenericType != GlideRequestType.BITMAP
+                && mRequestManagerGenericType != GlideRequestType.FILE) {
             builder.transition(DrawableTransitionOptions.withCrossFade());
         }
         requestOptions.format(mDecodeFormat);
