@@ -61,7 +61,7 @@ public class AudioRecoderUtils {
             mMediaRecorder.start();
             startTime = System.currentTimeMillis();
             updateMicStatus();
-        } catch (IllegalStateException | IOException e) {
+        } catch (RuntimeException | IOException e) {
             LogUtil.e("录音失败 " + e.getMessage());
             release();
             new File(filePath).delete();
