@@ -56,7 +56,8 @@ public final class DeviceUtil
         String cachePath;
         // The external cache is used when storage is mounted or is built in (not removable). The
         // internal cache is used only when removable storage is not mounted.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())
+                && App.sAndroidApp.getExternalCacheDir() != null)
             cachePath = App.sAndroidApp.getExternalCacheDir().getPath();
         else
             cachePath = App.sAndroidApp.getCacheDir().getPath();//getCacheDir() just return you with the internal cache directory of your application
@@ -193,10 +194,12 @@ public final class DeviceUtil
             if (state.equals(Environment.MEDIA_MOUNTED) && sdcard.exists() && sdcard.isDirectory() && sdcard.canWrite()) {
                 dirs.add(sdcard.getAbsolutePath());
             }
+            final int primaryCount = dirs.size();
 
+            Process process = null;
             try {
                 // get input stream reader and buffered reader
-                Process process = Runtime.getRuntime().exec("mount");
+                process = Runtime.getRuntime().exec("mount");
                 InputStream   is = process.getInputStream();
                 InputStreamReader isr = new InputStreamReader(is);
                 BufferedReader  br = new BufferedReader(isr);
@@ -233,12 +236,17 @@ public final class DeviceUtil
                         dirs.add(mountPoint);
                     }
                 }
+                br.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
 
             // get external sdcard
-            return dirs.size() > 1 ? new File(dirs.get(1)) : null;
+            return dirs.size() > primaryCount ? new File(dirs.get(primaryCount)) : null;
         }
         /**
          * These sizes measure the primary external storage directory, not the path returned by
