@@ -32,6 +32,7 @@ public class KeyBoardPopupWindowUtil {
      * shutDownPop and the keyboard listener act only on that one.
      */
     private PopupWindow popupWindow;
+    private boolean dismissedByKeyboardHide;
     private Activity activity;
     private CommitInterface commitInterface;
     private String hint;
@@ -66,6 +67,9 @@ public class KeyBoardPopupWindowUtil {
             public void keyBoardHide(int height) {
                 //键盘收起的时候要关闭弹框
                 if (popupWindow != null) {
+                    if (popupWindow.isShowing()) {
+                        dismissedByKeyboardHide = true;
+                    }
                     popupWindow.dismiss();
                 }
             }
@@ -195,7 +199,10 @@ public class KeyBoardPopupWindowUtil {
                         .getAttributes();
                 lp.alpha = 1f;
                 activity.getWindow().setAttributes(lp);
-                popupInputMethodWindow();
+                if (!dismissedByKeyboardHide) {
+                    popupInputMethodWindow();
+                }
+                dismissedByKeyboardHide = false;
             }
         });
         btn_submit.setOnClickListener(new View.OnClickListener() {
