@@ -109,6 +109,8 @@ public class SharePreferenceUtil {
 		editor.remove("live_start_time");
 		editor.remove("live_end_time");
 		editor.remove("listener_book");
+		editor.remove("chapterTime");
+		editor.remove("imgurl");
 		SharedPreferencesCompat.apply(editor);
 	}
 
