@@ -49,12 +49,12 @@ public class StringUtil {
 
                 int i = 1000;
                 int each = numberInt/i;
-                String eachS = each+"";
+                String eachS = each/10+"";
                 int lastInt = each%10;
                 if(lastInt == 0){
                     result = eachS+"万";
                 }else{
-                    result = each+lastInt+"万";
+                    result = each/10+"."+lastInt+"万";
                 }
             }else{
                 result = "";
@@ -135,8 +135,8 @@ public class StringUtil {
         }
         shareUrl = "https://share.example/api/" + OUTLINK_SHARE_HTML + shareUrl;
 
-        // replaceAll turns every "https" into "http", including the scheme inside the encoded
-        // original link.
-        return shareUrl.replaceAll("https","http");
+        // replaceFirst turns only the leading "https" of the share page into "http"; the encoded
+        // original link is left as is.
+        return shareUrl.replaceFirst("^https","http");
     }
 }
