@@ -239,7 +239,12 @@ public class TimeUtil {
 
         //设置当前时间所在月份最大天数
         c.set(Calendar.DAY_OF_MONTH,c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        // End bound: the last day of the current month, at the current time of day.
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        // End bound: the first instant of the month after the current month.
         Date nowStartDate = c.getTime();
 
         //初始化开播时间
