@@ -156,7 +156,7 @@ public class TitleUtil {
 
                     @Override
                     public void onClick(View v) {
-                        if (rightListener != null) {
+                        if (id == R.id.topBarRightTitle && rightListener != null) {
                             rightListener.onRightClick(v);
                         }
                     }
