@@ -60,6 +60,9 @@ public class VoiceUtils {
      * @param iv     播放动画
      */
     public void playVoice(Context context, String url, TextView button, ImageView iv, String leftOrRight) {
+        if (!playUrl.equals(url)) {
+            setAnimStop();
+        }
         // The views and side are kept for later listener callbacks, so they always refer to the
         // most recent call.
         this.leftOrRight = leftOrRight;
@@ -73,13 +76,14 @@ public class VoiceUtils {
             if (isStart) {
                 pause();
                 setAnimStop();
-            } else {
+            } else if (isPause) {
                 playUrl = url;
                 setAnimStart();
                 start();
             }
         } else {
             playUrl = url;
+            isPause = false;
             playSound(url);
         }
     }
@@ -213,8 +217,10 @@ public class VoiceUtils {
 
                         ToastUtil.show("播放失败");
                     }
-                    // Returning false makes MediaPlayer also call the completion listener.
-                    return false;
+                    // Returning true marks the error as handled, so MediaPlayer does not also call
+                    // the completion listener, whose stop() would fail on the reset player.
+                    setAnimStop();
+                    return true;
                 }
             });
 
@@ -249,7 +255,12 @@ public class VoiceUtils {
                 public void onPrepared(MediaPlayer mp) {
                     start();
                     stopLoadingAnim();
-                    setAnimStart();
+                    if (mp.isPlaying()) {
+                        setAnimStart();
+                    } else {
+                        setAnimStop();
+                        playUrl = "";
+                    }
                 }
             });
         } else {
@@ -290,7 +301,6 @@ public class VoiceUtils {
                 // 重新获得焦点
                 case AudioManager.AUDIOFOCUS_GAIN:
                     Log.d(TAG, "AUDIOFOCUS_GAIN");
-                    stop();
                     break;
 
                 // 永久丢失焦点,如被其他播放器抢占
