@@ -30,6 +30,9 @@ public class LkMsgTitleTextView extends ScaleTransitionPagerTitleView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (tipVisibility != RED_TIP_VISIBLE) {
+            return;
+        }
         shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         final int h = getHeight();
         final int w = getWidth();
@@ -43,7 +46,15 @@ public class LkMsgTitleTextView extends ScaleTransitionPagerTitleView {
 
     @Override
     public void setVisibility(int visibility) {
-        tipVisibility = visibility;
+        super.setVisibility(visibility);
+        invalidate();
+    }
+
+    /**
+     * @param tipVisibility one of the RED_TIP_* values
+     */
+    public void setTipVisibility(int tipVisibility) {
+        this.tipVisibility = tipVisibility;
         invalidate();
     }
 }
