@@ -44,6 +44,7 @@ public class SanJiaoView extends View {
         width = (int) typedArray.getDimension(3, width);
         height = (int) typedArray.getDimension(2, height);
         direction = typedArray.getInt(1, direction);
+        typedArray.recycle();
     }
 
     @Override
