@@ -492,8 +492,9 @@ public class InputView extends DialogFragment implements View.OnClickListener, E
     public void send() {
         //图片发送;
         if (mSelectPhotoList.size() > 0) {
-            // Any selected photo takes the image path, which leaves isCanSend false. Only the text
-            // path below resets it in this class.
+            // Any selected photo takes the image path. Like the text path below, it resets
+            // isCanSend before handing the images on.
+            isCanSend = true;
             uploadImg();
         } else { //其他发送；
             {
