@@ -354,7 +354,7 @@ public class PrivateLetterView extends DialogFragment implements View.OnClickLis
                 break;
             case R.id.input_view_send:
                 // isCanSend stops repeated taps while a send is running. send() sets it back to
-                // true only on the text path.
+                // true on both the text and image paths.
                 if (isCanSend) {
                     isCanSend = false;
                     // Any earlier recording is cleared so that it is not tied to this text or
@@ -493,6 +493,7 @@ public class PrivateLetterView extends DialogFragment implements View.OnClickLis
         // Images take priority: when any photo is selected, only the images go to the listener and
         // the typed text is not sent from here.
         if (mSelectPhotoList.size() > 0) {
+            isCanSend = true;
             uploadImg();
         } else {
             isCanSend = true;
