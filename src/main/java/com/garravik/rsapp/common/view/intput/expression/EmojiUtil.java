@@ -12,6 +12,7 @@ import com.garravik.rsapp.App;
 import com.garravik.rsapp.common.utils.DensityUtil;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -65,7 +66,19 @@ public class EmojiUtil {
     // 使用获得到的InSampleSize解析图片
     options.inJustDecodeBounds = false;
 
-    return BitmapFactory.decodeStream(res.openRawResource(resId), null, options);
+    InputStream bitmapStream = res.openRawResource(resId);
+    try {
+      return BitmapFactory.decodeStream(bitmapStream, null, options);
+    } finally {
+      closeQuietly(bitmapStream);
+    }
+  }
+
+  private static void closeQuietly(InputStream in) {
+    try {
+      in.close();
+    } catch (IOException ignored) {
+    }
   }
 
   /**
