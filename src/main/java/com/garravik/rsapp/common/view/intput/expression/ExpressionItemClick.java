@@ -42,7 +42,7 @@ public class ExpressionItemClick {
           // or "[ab]". Otherwise nothing is deleted.
           if(position>0){
             String str = editable.toString();
-            int lastStart = str.lastIndexOf("[");
+            int lastStart = str.lastIndexOf("[", position - 1);
             int start = position - lastStart;
             if(start == 3 || start ==4){
               editable.delete(lastStart,position);
