@@ -88,9 +88,11 @@ public class SelectPhotoActivity extends AppCompatActivity implements SelectPhot
     @Override
     protected void onStart() {
         super.onStart();
-        // Called from onStart, so it runs on every return to the foreground: the adapter is
-        // rebuilt and both album lookups run again, appending to albumList each time.
-        initView();
+        // Runs only on the first start, so the adapter, the selection and albumList are kept
+        // when the user returns to the foreground.
+        if (allPhotoAdapter == null) {
+            initView();
+        }
     }
 
     @Override
