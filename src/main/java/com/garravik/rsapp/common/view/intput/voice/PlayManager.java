@@ -110,6 +110,8 @@ public class PlayManager  {
         }
     }
     
+    private volatile MyThread mPlayThread;
+    
     //播放已缓存的本地文件:
     private class MyThread extends Thread {
         @Override
@@ -131,12 +133,16 @@ public class PlayManager  {
              //使用file流的方式加载文加载音乐
                 File file = new File(filePathString);
                 FileInputStream fis = new FileInputStream(file);
-                mPlayer.setDataSource(fis.getFD());
+                try {
+                    mPlayer.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
                 mPlayer.prepare();
                 mPlayer.start();
                 // Polls once per second. time counts whole seconds since start, e.g. after the
                 // third sleep the listener gets 3.
-                while(mPlayer.isPlaying()){
+                while(mPlayThread == this && mPlayer.isPlaying()){
 
                 	try {
                 		// Stopping ends the loop when the host Activity is finishing.
@@ -144,6 +150,9 @@ public class PlayManager  {
                 			mPlayer.stop();
                 		}
                 		Thread.sleep(1000);
+                		if(mPlayThread != this){
+                			break;
+                		}
                 		time++;
                 		if(listener != null){
                 			Message message = handler.obtainMessage();
@@ -240,6 +249,7 @@ public class PlayManager  {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     if (connection != null) {
@@ -264,7 +274,8 @@ public class PlayManager  {
             // playback thread starts.
             if(!isStop){
                 filePathString = resultFilePath;
-                new MyThread().start();
+                mPlayThread = new MyThread();
+                mPlayThread.start();
             }
             super.onPostExecute(resultFilePath);
         }
