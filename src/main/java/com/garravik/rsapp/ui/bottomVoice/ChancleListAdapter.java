@@ -75,23 +75,23 @@ public class ChancleListAdapter extends BaseAdapter{
         //显示播放时间
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         // Times must match yyyy-MM-dd HH:mm:ss. For example, start "… 08:00:00" and end "…
-        // 09:30:00" give "08:00-09:30". If either time fails to parse, playTime keeps the text of
-        // the recycled row.
+        // 09:30:00" give "08:00-09:30". If either time fails to parse, playTime is cleared.
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//包含了时分秒
         try {
-            Date startDate = sdf1.parse(programListBean.getLive_start_time());
-            Date endDate = sdf1.parse(programListBean.getLive_end_time());
             String live_status = programListBean.getLive_status();
             // Live status "1" replaces the time range with a pink live label.
             if ("1".equals(live_status)) {//显示正在直播……
                 holder.playTime.setText("正在直播···");
                 holder.playTime.setTextColor(context.getResources().getColor(R.color.text_pink));
             }else {
+                Date startDate = sdf1.parse(programListBean.getLive_start_time());
+                Date endDate = sdf1.parse(programListBean.getLive_end_time());
                 holder.playTime.setText(sdf.format(startDate)+"-"+sdf.format(endDate));
                 holder.playTime.setTextColor(context.getResources().getColor(R.color.text_black_sub));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.playTime.setText("");
         }
 
         //处理播放状态
