@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.garravik.rsapp.common.eventbean.BuffOverEvent;
@@ -80,9 +81,9 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
         } else {
             BusUtil.post(new LivePlayProgramEvent());//刷新节目单
         }
-        // Returning false makes MediaPlayer also call onCompletion, which then rewrites the state
-        // to 0.
-        return false;
+        // Returning true marks the error as handled, so MediaPlayer does not also call
+        // onCompletion.
+        return true;
     }
 
     //准备完成时
@@ -151,6 +152,9 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
     }
 
     public void playMusic(String url){
+        if (!TextUtils.equals(url, this.url)) {
+            curIndex = 0;
+        }
         this.url = url;
         playMusic();
     }
@@ -197,7 +201,10 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                mMediaPlayer.start();
+                MediaPlayer player = mMediaPlayer;
+                if (player != null) {
+                    player.start();
+                }
             }
         });
     }
@@ -239,8 +246,12 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
     public void setStop(){
         if(mMediaPlayer!=null){
             mMediaPlayer.stop();
+            mMediaPlayer.release();
             mMediaPlayer =null;
             SharePreferenceUtil.put(BASE_FILE,"voicePlayState",-2);
+            if(mAudioManager!=null){
+                mAudioManager.abandonAudioFocus(mAudioFocusChange);
+            }
         }
     }
     public void setStart()
@@ -271,7 +282,7 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
 
     /**
      * Shows buffering, then prepares asynchronously; onPrepared or onError continue the flow. If
-     * setDataSource or prepareAsync throws, the state is left as it was.
+     * setDataSource or prepareAsync throws, buffering is hidden and the state is set to -1.
      */
     private void playMusic() {
         BusUtil.post(new BuffOverEvent(0));//展示buff
@@ -294,6 +305,9 @@ public class MusicPlayUtils implements MediaPlayer.OnErrorListener, MediaPlayer.
             SharePreferenceUtil.put(BASE_FILE,"voicePlayState",3);
         } catch (Exception e) {
             e.printStackTrace();
+            BusUtil.post(new BuffOverEvent(1));
+            SharePreferenceUtil.put(BASE_FILE,"voicePlayState",-1);
+            BusUtil.post(new VoicePlayEvent(0,"播放失败"+System.currentTimeMillis()));
         }
     }
 
