@@ -174,12 +174,12 @@ public class MyVoiceService extends Service{
                 }
                 break;
             case 2://暂停 点击其他节目播放
-                // State 1 is written before focus is requested, so it stays 1 even if focus is
-                // denied and nothing resumes.
+                // State 1 is written only when focus is granted; when it is denied the state
+                // stays 2 and nothing resumes.
                 if(TextUtils.equals(voiceUrl,lastVoiceUrl)&&lastProgramId.equals(programId)){
                     //简单点说是点中了
-                    SharePreferenceUtil.put(BASE_FILE, "voicePlayState", 1);
                     if(getMusiceFocus()){
+                        SharePreferenceUtil.put(BASE_FILE, "voicePlayState", 1);
                         wlMusic.resume();
                     }else{
                         ToastUtil.show("声音焦点失去");
@@ -223,23 +223,24 @@ public class MyVoiceService extends Service{
         wlMusic.setOnPreparedListener(new OnPreparedListener() {
             @Override
             public void onPrepared() {
-                SharePreferenceUtil.put(BASE_FILE, "voicePlayState", 1);
                 LogUtil.e("onPrepared.................");
-                if(musicEvent ==null)
-                {
-                    musicEvent = new MusicEvent(EventType.MUSIC_PLAYING,"");
-                }else {
-                    musicEvent.setEventType(EventType.MUSIC_PLAYING);
-                    musicEvent.setObject("");
-                }
-                BusUtil.post(musicEvent);
-                // State 1 and MUSIC_PLAYING are set before focus is requested. When focus is
-                // denied, neither is rolled back and nothing starts.
+                // State 1 and MUSIC_PLAYING are set only when focus is granted. When focus is
+                // denied, state 4 makes the next tap load the item again.
                 if(getMusiceFocus()){
+                    SharePreferenceUtil.put(BASE_FILE, "voicePlayState", 1);
+                    if(musicEvent ==null)
+                    {
+                        musicEvent = new MusicEvent(EventType.MUSIC_PLAYING,"");
+                    }else {
+                        musicEvent.setEventType(EventType.MUSIC_PLAYING);
+                        musicEvent.setObject("");
+                    }
+                    BusUtil.post(musicEvent);
                     wlMusic.start();
                     // The play record is sent only once playback has started.
                     postPlayRecord();
                 }else{
+                    SharePreferenceUtil.put(BASE_FILE, "voicePlayState", 4);
                     ToastUtil.show("失去声音焦点");
                 }
 
