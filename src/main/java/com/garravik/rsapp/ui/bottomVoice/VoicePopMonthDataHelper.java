@@ -63,6 +63,7 @@ public class VoicePopMonthDataHelper {
     private int current;
     private BottomVoicePopup popup;
     private int currentPlayDay = 0;
+    private String playMonth = "";
     private long startTime;
 
     public VoicePopMonthDataHelper(BottomVoicePopup popup) {
@@ -90,6 +91,7 @@ public class VoicePopMonthDataHelper {
                 // becomes 5, while "10" does not start with '0' and stays as it is.
                 currentPlayDay = Integer.parseInt(d.startsWith("0")?d.replace("0",""):d);
                 startTime = TimeUtil.convertMillisToLong(day,"yyyy-MM-dd");
+                playMonth = sdf.format(startTime);
             }
         }else{
             startTime = System.currentTimeMillis();
@@ -201,13 +203,12 @@ public class VoicePopMonthDataHelper {
             }
             adapter.setAllDays(listDays);
         }else{
+            // Blank leading cells cannot be chosen.
+            if (TextUtils.isEmpty(listDays.get(position)))
+                return;
             if (-1 != lastPlayPosition){
                 String lastPlayDay = listDays.get(lastPlayPosition).replace("current","");
                 listDays.set(lastPlayPosition,lastPlayDay);
-            }else {
-                // When no cell is marked, blank leading cells cannot be chosen.
-                if(TextUtils.isEmpty(listDays.get(position)))
-                    return;
             }
             if (!TextUtils.isEmpty(listDays.get(position))) {
                 playDay = tv_month_selected.getText().toString().trim() + listDays.get(position);
@@ -231,6 +232,8 @@ public class VoicePopMonthDataHelper {
      * currentMonth.
      */
     private void otherMonth(int lastPlayPosition,int position){
+        if (TextUtils.isEmpty(listDays.get(position)))
+            return;
         if (-1 != lastPlayPosition) {
             //取消上一次播放的
             if (!TextUtils.isEmpty(listDays.get(position))) {
@@ -347,7 +350,7 @@ public class VoicePopMonthDataHelper {
             if (isEmpty) {
                 allDays.add("");
             } else {
-                if (currentPlayDay == i){
+                if (currentPlayDay == i && yearMonth.equals(playMonth)){
                     allDays.add("current" + i);
                 }else{
                     allDays.add(i + "");
