@@ -181,6 +181,7 @@ public class ColumnActivity extends LKBindingActivity<ColumnViewModel, ActivityC
         final LKColumnNavigatorAdapter navigatorAdapter = new LKColumnNavigatorAdapter(Arrays.asList(titles), dataBinding.clounmPager, type);
         commonNavigator.setAdapter(navigatorAdapter);
         dataBinding.columnTabLayout.setNavigator(commonNavigator);
+        dataBinding.clounmPager.clearOnPageChangeListeners();
         ViewPagerHelper.bind(dataBinding.columnTabLayout, dataBinding.clounmPager);
         dataBinding.clounmPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -232,6 +233,7 @@ public class ColumnActivity extends LKBindingActivity<ColumnViewModel, ActivityC
 
         // Lets the view model switch pages. The tab strip is also told directly, so the indicator
         // moves with the pager.
+        viewModel.page.removeObservers(this);
         viewModel.page.observe(this, integer -> {
             dataBinding.clounmPager.setCurrentItem(integer);
             dataBinding.columnTabLayout.onPageSelected(integer);
