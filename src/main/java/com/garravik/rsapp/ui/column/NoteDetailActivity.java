@@ -276,10 +276,9 @@ public class NoteDetailActivity extends LKBindingActivity<NoteDetailViewModel, A
         });
         //回复成功
         viewModel.replaySuccess.observe(this, hasPower -> {
-            // Uses the count from the intent. With 5 received, 5 + 1 is evaluated before the
-            // string join, giving "6条回复". The field itself is not incremented. The hint and the
-            // input are then reset.
-            titleUtil.initTitle(2, commentCount + 1 + "条回复");
+            // Increments the count received from the intent. With 5 received, it becomes 6,
+            // giving "6条回复". The hint and the input are then reset.
+            titleUtil.initTitle(2, ++commentCount + "条回复");
             inputView.setEditHint("写评论...");
             inputView.clear();
         });
@@ -289,6 +288,7 @@ public class NoteDetailActivity extends LKBindingActivity<NoteDetailViewModel, A
         viewModel.longClickOver.observe(this, unused -> {
             if (longClickView != null) {
                 longClickView.setBackgroundColor(Color.TRANSPARENT);
+                longClickView = null;
             } else {
                 dataBinding.topicComment.setBackgroundColor(Color.TRANSPARENT);
             }
