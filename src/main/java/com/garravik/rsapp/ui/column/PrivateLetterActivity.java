@@ -36,11 +36,6 @@ public class PrivateLetterActivity extends FragmentActivity {
     private PrivateLetterView inputView;
     private List<PresenterBean> presenterList = new ArrayList<>();
     private List<PresenterBean> copyPresenterList = new ArrayList<>();
-    /**
-     * Counts the successful text sends of the current message. commitText resets it to 0 before
-     * each send.
-     */
-    int count = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,8 +219,9 @@ public class PrivateLetterActivity extends FragmentActivity {
             ToastUtil.show("请先选择主持人");
             return;
         }
-        // count tracks successful sends of this message only
-        count = 0;
+        // sent tracks successful sends of this message only
+        final int[] sent = {0};
+        final int total = copyPresenterList.size();
         for (int i = 0; i < copyPresenterList.size(); i++) {
             PresenterBean presenterBean = copyPresenterList.get(i);
             MineApi.commitTextMsg("", copyPresenterList.get(i).getUser_id(), text, new JsonCallback<List<PersonnalMsgList>>() {
@@ -234,10 +230,10 @@ public class PrivateLetterActivity extends FragmentActivity {
                 public void onMySuccess(List<PersonnalMsgList> data) {
                     ToastUtil.show("给" + presenterBean.getNickname() + "发送成功");
                     // The input is cleared only when every recipient succeeded. With 3 recipients
-                    // and 1 failure, count stops at 2 and the text stays for resending. The size
-                    // is read when the callback runs.
-                    count++;
-                    if (count == copyPresenterList.size()) {
+                    // and 1 failure, sent stops at 2 and the text stays for resending. The size
+                    // is taken when the message is sent.
+                    sent[0]++;
+                    if (sent[0] == total) {
                         inputView.clear();
                     }
 
