@@ -113,7 +113,11 @@ public class SoundFragment extends LKBindingFragment<SoundTrideViewModel, Fragme
      * observer turns entry "3" into "current3". Audio starting today is never marked here.
      */
     private void digiDate(MusicBean program) {
-        List<MonthAudioDate.AudioListBean> audio_list = viewModel.getDayForAudio().getAudio_list();
+        MonthAudioDate audioDate = viewModel.getDayForAudio();
+        if (audioDate == null) {
+            return;
+        }
+        List<MonthAudioDate.AudioListBean> audio_list = audioDate.getAudio_list();
         for (int i = 0; i < audio_list.size(); i++) {
             MonthAudioDate.AudioListBean audioListBean = audio_list.get(i);
             if (program.live_start_time.equals(audioListBean.getLive_start_time())) {
@@ -202,9 +206,15 @@ public class SoundFragment extends LKBindingFragment<SoundTrideViewModel, Fragme
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //当前月，以前月，未来月
+                if (TextUtils.isEmpty(listDays.get(position)))
+                    return;
                 int lastPosition = getLastPlayPosition();
                 if (current == 0) {
+                    boolean future = position > listDays.indexOf(day + "");
                     currentMonth(lastPosition, position);
+                    if (future) {
+                        return;
+                    }
                 } else if (current == -1) {
                     otherMonth(lastPosition, position);
                 } else {
