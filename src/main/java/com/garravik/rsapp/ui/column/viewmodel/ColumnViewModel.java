@@ -255,8 +255,12 @@ public class ColumnViewModel extends LKViewModel {
             public void onMySuccess(List<WeChatModel> body) {
                 stopWeChatRefresh.setValue("stopWeChatRefresh");
                 stopWeChatLoadMore.setValue("stopWeChatLoadMore");
-                WeChatModel model = body.get(0);
+                WeChatModel model = body == null || body.isEmpty() ? null : body.get(0);
                 String userId = UserManager.getInstance().getUserId();
+                if (model == null) {
+                    weChatList.setValue(postList);
+                    return;
+                }
                 if (weChatPage == 0) {
                     page_record_amount = model.getPage_record_amount();
                     total = 0;
@@ -281,6 +285,16 @@ public class ColumnViewModel extends LKViewModel {
                     }
                 }
                 weChatList.setValue(postList);
+            }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                stopWeChatRefresh.setValue("stopWeChatRefresh");
+                stopWeChatLoadMore.setValue("stopWeChatLoadMore");
+                if (weChatPage > 0) {
+                    weChatPage = weChatPage - 1;
+                }
             }
         });
     }
@@ -328,7 +342,6 @@ public class ColumnViewModel extends LKViewModel {
         zanNum.set(bean.getLike_amount() + "");
     }
 
-    private ReleasePopup popup;
     /**
      * With no bean bound, the publish popup opens without follow state, with type 0 and an empty
      * person id. A bound bean with an activity opens H5, otherwise note detail.
@@ -353,7 +366,7 @@ public class ColumnViewModel extends LKViewModel {
      * "publishPersonId". The activity option passes neither.
      */
     public void showPopu(View v, boolean isFollow, int type, String personID) {
-        popup = new ReleasePopup(v.getContext(), isFollow, new ReleasePopup.ReleaseCallBack() {
+        ReleasePopup popup = new ReleasePopup(v.getContext(), isFollow, new ReleasePopup.ReleaseCallBack() {
             @Override
             public void textPicCallBack() {
                 Intent intent = new Intent();
