@@ -331,6 +331,7 @@ public class NoteDetailViewModel extends LKViewModel {
                 if (type==0){
                     finishActivity();
                 }else {
+                    page = 0;
                     getData(transType,detailId);
                 }
             }
@@ -343,6 +344,7 @@ public class NoteDetailViewModel extends LKViewModel {
               if (type==0){
                   finishActivity();
               }else {
+                  page = 0;
                   getData(transType,detailId);
               }
             }
@@ -403,6 +405,16 @@ public class NoteDetailViewModel extends LKViewModel {
                     if (discussCount >= totalSize) {
                         noMoreData.setValue("noMoreData");
                     }
+                }
+            }
+
+            @Override
+            public void onMyError(String code, String message) {
+                super.onMyError(code, message);
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLadMore");
+                if (page > 0) {
+                    page--;
                 }
             }
         });
@@ -506,6 +518,16 @@ public class NoteDetailViewModel extends LKViewModel {
                     if (communithCount >= totalSize) {
                         noMoreData.setValue("noMoreData");
                     }
+                }
+            }
+
+            @Override
+            public void onMyError(String code, String message) {
+                super.onMyError(code, message);
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLadMore");
+                if (page > 0) {
+                    page--;
                 }
             }
         });
@@ -612,6 +634,16 @@ public class NoteDetailViewModel extends LKViewModel {
                     if (weChatCommentCount >= totalSize) {
                         noMoreData.setValue("noMoreData");
                     }
+                }
+            }
+
+            @Override
+            public void onMyError(String code, String message) {
+                super.onMyError(code, message);
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLadMore");
+                if (page > 0) {
+                    page--;
                 }
             }
         });
