@@ -85,9 +85,9 @@ public class SoundTrideViewModel extends LKViewModel {
     private void getCurrentPlay(){
         MusicBean music = SharePreferenceUtil.getMusic(SharePreferenceUtil.SPFILENAME.BASE_FILE);
         int voicePlayState = (int) SharePreferenceUtil.get(SharePreferenceUtil.SPFILENAME.BASE_FILE,"voicePlayState",0);
-        // Only when the saved music is from this program and voicePlayState is 1. Only the first
-        // MonthAudioDate's audio list is searched.
-        if(music.program_id.equals(programId) && voicePlayState == 1){
+        // Only when the saved music is from this program, voicePlayState is 1 and month data is present.
+        // Only the first MonthAudioDate's audio list is searched.
+        if(music.program_id.equals(programId) && voicePlayState == 1 && !monthAudioDates.isEmpty()){
             //同一个节目
             List<MonthAudioDate.AudioListBean> audio_lists = monthAudioDates.get(0).getAudio_list();
             for (int i=0;i<audio_lists.size();i++){
