@@ -55,9 +55,11 @@ public class HomeMineMsgViewModel extends LKViewModel {
         if (page == 0){
             mData.clear();
         }
-        MineApi.getMineMsg(page, new JsonCallback<List<HomeMineMsgBean>>() {
+        final int requestPage = page;
+        MineApi.getMineMsg(requestPage, new JsonCallback<List<HomeMineMsgBean>>() {
             @Override
             public void onMySuccess(List<HomeMineMsgBean> beans) {
+                page = requestPage;
                 // Both stop signals fire on every success, whether the request was a refresh or a
                 // load-more.
                 stopRefresh.setValue("stopRefresh");
@@ -71,6 +73,13 @@ public class HomeMineMsgViewModel extends LKViewModel {
                 }
                 listData.setValue( mData);
             }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLadMore");
+            }
         });
     }
 
@@ -82,6 +91,7 @@ public class HomeMineMsgViewModel extends LKViewModel {
     public void loadMore() {
         page += 1;
         getMineMsgData();
+        page -= 1;
     }
 
     /**
