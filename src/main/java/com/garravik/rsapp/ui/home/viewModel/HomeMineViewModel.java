@@ -97,7 +97,7 @@ public class HomeMineViewModel extends LKViewModel {
      * ready.
      */
     public void userChangeAddress(View v) {
-        view = v;
+        view = isLoad ? null : v;
         if (isLoad) {
             OptionsPickerView pvOptions = new OptionsPickerBuilder(v.getContext(), new OnOptionsSelectListener() {
                 @Override
@@ -179,7 +179,10 @@ public class HomeMineViewModel extends LKViewModel {
                     // isLoad must be set before the call below; otherwise userChangeAddress would
                     // just request loading again.
                     isLoad = true;
-                    userChangeAddress(view);
+                    if (view != null && view.getWindowToken() != null) {
+                        userChangeAddress(view);
+                    }
+                    view = null;
                     break;
 
                 case MSG_LOAD_FAILED:
