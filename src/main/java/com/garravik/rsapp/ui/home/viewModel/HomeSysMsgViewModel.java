@@ -41,14 +41,15 @@ public class HomeSysMsgViewModel extends LKViewModel {
             mData.clear();
         }
         // Page numbers start at 0; loadMore increments the page before requesting it.
-        MineApi.getSysMsg(page, new JsonCallback<List<HomeSysMsgBean>>() {
+        final int requestPage = page;
+        MineApi.getSysMsg(requestPage, new JsonCallback<List<HomeSysMsgBean>>() {
             @Override
             public void onMySuccess(List<HomeSysMsgBean> list) {
                 // Both stop signals are sent on every success, whether the request came from a
                 // refresh or from loading more.
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLadMore");
-                if (0 == page) {
+                if (0 == requestPage) {
                     mData.clear();
                 }
                 // Only the first element is read. A null message_list adds nothing, but the
@@ -60,6 +61,16 @@ public class HomeSysMsgViewModel extends LKViewModel {
                 // The same mData instance is published each time, so observers receive the live
                 // list.
                 listData.setValue(mData);
+            }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                if (page == requestPage && page > 0) {
+                    page--;
+                }
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLadMore");
             }
         });
     }
