@@ -61,7 +61,8 @@ public class MineFollowCommunityViewModel extends LKViewModel {
     }
 
     public void getCommunityData() {
-        FollowApi.getCommunityData(page, new JsonCallback<List<CommunityListModel>>() {
+        final int requestPage = page;
+        FollowApi.getCommunityData(requestPage, new JsonCallback<List<CommunityListModel>>() {
             @Override
             public void onMySuccess(List<CommunityListModel> communityListModels) {
                 Log.i(TAG, "onMySuccess: ");
@@ -72,9 +73,9 @@ public class MineFollowCommunityViewModel extends LKViewModel {
                 CommunityListModel result = communityListModels.get(0);
                 if (result != null) {
                     List<CommunityListModel.ProgramListBean> program_list = result.getProgram_list();
-                    // page is read when the response arrives, so it reflects the latest refresh or
-                    // loadMore call.
-                    if (page == 0) {
+                    // The page captured when the request was sent decides whether this response
+                    // replaces or appends.
+                    if (requestPage == 0) {
                         programList.clear();
                     }
                     programList.addAll(program_list);
@@ -82,6 +83,16 @@ public class MineFollowCommunityViewModel extends LKViewModel {
                     // loaded so far.
                     listData.setValue(programList);
                 }
+            }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                if (page == requestPage && page > 0) {
+                    page--;
+                }
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLoadMore");
             }
         });
     }
