@@ -38,6 +38,8 @@ public class MineFollowHostViewModel extends LKViewModel {
 
     private int page = 0;
 
+    private int loadedPage = 0;
+
     public MineFollowHostViewModel(@NonNull Application application, LKCommonViewModel lkCommonViewModel) {
         super(application, lkCommonViewModel);
     }
@@ -48,30 +50,39 @@ public class MineFollowHostViewModel extends LKViewModel {
     }
 
     public void loadMore() {
-        page++;
+        page = loadedPage + 1;
         getHostData();
     }
 
     public void getHostData() {
-        FollowApi.getHostData(page, new JsonCallback<List<HostListModel>>() {
+        final int requestedPage = page;
+        FollowApi.getHostData(requestedPage, new JsonCallback<List<HostListModel>>() {
             @Override
             public void onMySuccess(List<HostListModel> hostListModels) {
                 // Both stop signals fire on every success, whichever of refresh or loadMore sent
                 // the request.
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLoad");
+                loadedPage = requestedPage;
 
                 HostListModel result = hostListModels.get(0);
                 if (result != null) {
                     List<HostListModel.PresenterListBean> presenter_list = result.getPresenter_list();
                     // Page 0 drops earlier hosts. Other pages append to the same list instance,
                     // which is then posted again.
-                    if (page == 0) {
+                    if (requestedPage == 0) {
                         presenterList.clear();
                     }
                     presenterList.addAll(presenter_list);
                     listData.setValue(presenterList);
                 }
+            }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLoad");
             }
         });
     }
