@@ -67,6 +67,9 @@ public class HostViewModel extends LKViewModel {
             public void onMySuccess(List<Object> data) {
                 // dataBean is only set by a successful getTopicDetail. The like is flipped locally
                 // after the server accepts it, e.g. liked with 5 becomes not liked with 4.
+                if (dataBean == null) {
+                    return;
+                }
                 int like_amount = dataBean.getLike_amount();
                 if (dataBean.isIs_like()) {//取消
                     dataBean.setIs_like(false);
@@ -108,6 +111,7 @@ public class HostViewModel extends LKViewModel {
     }
 
     public void getTopicDiscussList() {
+        final int requestedPage = pageIndex;
         TopicApi.topicDiscussList(talk_id, pageIndex, pageSize, new JsonCallback<List<TopicDiscussList>>() {
             @Override
             public void onMySuccess(List<TopicDiscussList> data) {
@@ -123,8 +127,18 @@ public class HostViewModel extends LKViewModel {
                 } else {
                     ToastUtil.show("没有数据！");
                 }
-                // Both animations are stopped whether or not rows came back, but only from the
-                // success callback.
+                // Both animations are stopped whether or not rows came back; onMyError stops them
+                // too.
+                stopRefresh.setValue("stopRefresh");//关闭刷新动画
+                stopLoadMore.setValue("stopLoadMore");//关闭加载动画
+            }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                if (pageIndex == requestedPage && pageIndex > 0) {
+                    pageIndex--;
+                }
+                super.onMyError(code, msg);
                 stopRefresh.setValue("stopRefresh");//关闭刷新动画
                 stopLoadMore.setValue("stopLoadMore");//关闭加载动画
             }
