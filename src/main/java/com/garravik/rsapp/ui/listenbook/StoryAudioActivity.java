@@ -48,12 +48,16 @@ public class StoryAudioActivity extends LKBindingActivity<StoryAudioViewModel, A
 
     /**
      * Keeps only the digits of program_name and stores the number in page, e.g. "Episode 23" gives
-     * 23. The name must contain a digit; otherwise Integer.parseInt throws here, since nothing
-     * catches it.
+     * 23. A name without a digit gives -1, as in setAdapterState.
      */
     private int getCurrent(MusicBean bean) {
         String proStr = Pattern.compile("[^0-9]").matcher(bean.program_name).replaceAll("");
-        page = Integer.parseInt(proStr);
+        try {
+            page = Integer.parseInt(proStr);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            page = -1;
+        }
         return page;
     }
 
