@@ -143,6 +143,9 @@ public class ListenBookViewModel extends LKViewModel {
                 isShowPresenter.set(false);
                 presenter.set("主播：" + presenterName);
             }
+        } else {
+            isShowPresenter.set(false);
+            presenter.set(null);
         }
     }
 
