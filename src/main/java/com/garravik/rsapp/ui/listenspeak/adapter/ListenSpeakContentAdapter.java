@@ -131,12 +131,14 @@ public class ListenSpeakContentAdapter extends LKBindingListAdapter<ProgramListB
             } else {
                 normalBinding.getViewModel().setSortCount(contentBean.index+1);
             }
-            // Only indices 0 and 1 get a tag background, pink and yellow. Other indices set none
-            // here.
+            // Only indices 0 and 1 get a tag background, pink and yellow. Other indices get back
+            // the layout's own background.
             if (contentBean.index == 0){
                 normalBinding.listenlistTag.setBackground(UiUtil.resetShapeBg(2,R.color.bg_pink,false));
             }else if (contentBean.index == 1){
                 normalBinding.listenlistTag.setBackground(UiUtil.resetShapeBg(2,R.color.bg_yellow,false));
+            }else {
+                normalBinding.listenlistTag.setBackgroundResource(R.drawable.bg_tag_living);
             }
         }
     }
