@@ -89,11 +89,11 @@ public class ListenSpeakListViewModel extends LKViewModel {
         RadioApi.radioData(radioId, "1", sortType, new JsonCallback<List<ChannelRadioBean>>() {
             @Override
             public void onMySuccess(List<ChannelRadioBean> data) {
-                // stopRefresh is posted only when data arrives. A null or empty response changes
-                // nothing.
+                // stopRefresh is posted for every response. A null or empty response changes
+                // nothing else.
+                stopRefresh.setValue("");
                 if (data != null && data.size() > 0) {
                     program_list.clear();
-                    stopRefresh.setValue("");
                     // Only the first channel in the response is used.
                     ChannelRadioBean radioBean = data.get(0);
                     channelName = radioBean.radio_name;
@@ -149,7 +149,7 @@ public class ListenSpeakListViewModel extends LKViewModel {
         String endTime = TimeUtil.convertMillisToData(bean.live_end_time, "HH:mm");
         time.set(startTime + "-" + endTime);
         List<PresenterListBean> presenters = bean.presenter_list;
-        // With no presenters, the previous text stays. Otherwise names are joined with a trailing
+        // With no presenters, the text is cleared. Otherwise names are joined with a trailing
         // space, for example "A B ".
         if (null != presenters && presenters.size() > 0) {
             String presenterContent = "";
@@ -157,6 +157,8 @@ public class ListenSpeakListViewModel extends LKViewModel {
                 presenterContent += p.name + " ";
             }
             presenter.set(presenterContent);
+        } else {
+            presenter.set(null);
         }
 
     }
