@@ -125,6 +125,8 @@ public class LoginViewModel extends LKViewModel {
             public void onMyError(String code, String errorMsg) {
                 if (code.equals("B00000") && errorMsg.contains("已注册")){
                     thirdLogin();
+                }else{
+                    ToastUtil.show(errorMsg);
                 }
             }
 
