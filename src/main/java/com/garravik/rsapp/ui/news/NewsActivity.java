@@ -20,6 +20,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class NewsActivity extends LKBindingActivity<NewsViewModel, ActivityNewsBinding> implements OnLoadMoreListener {
 
+    private boolean loadingMore;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_news;
@@ -61,6 +63,7 @@ public class NewsActivity extends LKBindingActivity<NewsViewModel, ActivityNewsB
         viewModel.listData.observe(this, data -> {
             // Any arriving data hides the error view, including data from a retry.
             errorLayout.setErrorLayoutGone();
+            loadingMore = false;
             listAdapter.setData(data);
         });
         //停止加载监听
@@ -87,13 +90,18 @@ public class NewsActivity extends LKBindingActivity<NewsViewModel, ActivityNewsB
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // Retries with the view model's current page. A failed load-more has already stepped that
-        // page back.
-        viewModel.newsData();
+        // A failed load-more has already stepped the page back, so it is retried as a load-more;
+        // otherwise the current page is requested again.
+        if (loadingMore) {
+            viewModel.onLoad();
+        } else {
+            viewModel.newsData();
+        }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
+        loadingMore = true;
         viewModel.onLoad();
     }
 }
