@@ -116,6 +116,14 @@ public class NewsViewModel extends LKViewModel {
         // post_time is formatted with the pattern HH:mm.
         time.set(TimeUtil.convertMillisToSpecialData(data.post_time, "HH:mm"));
         List<NewsListBean> newsList = data.news_list;
+        newsSize.set(0);
+        news01 = news02 = news03 = null;
+        img1.set(null);
+        img2.set(null);
+        img3.set(null);
+        title1.set(null);
+        title2.set(null);
+        title3.set(null);
         if (newsList != null && newsList.size() > 0) {
             // Holds the full count, not capped. With five entries newsSize is 5, while only three
             // slots are filled.
