@@ -155,6 +155,7 @@ public class PublishVoiceActivity extends LKBindingActivity<PublishVoiceVieModel
                         dataBinding.outCircle.setVisibility(View.VISIBLE);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         endTime = System.currentTimeMillis();
                         dataBinding.outCircle.setVisibility(View.GONE);
                         //时间间隔小于1秒，不给录音
