@@ -35,6 +35,7 @@ public class VideoCommentFragment extends LKBindingFragment<VideoCommentViewMode
 
     InputView inputView;
     private String videoId = "";
+    private boolean loadingMore;
 
     @NonNull
     @Override
@@ -49,7 +50,7 @@ public class VideoCommentFragment extends LKBindingFragment<VideoCommentViewMode
 
     /**
      * The host must be a VideoPlayActivity, or this cast fails. That activity sets videoId in
-     * init() before it creates the pager that holds this fragment, so the value is ready here.
+     * init(), but a restored fragment can attach before that, so onActivityCreated reads it again.
      */
     @Override
     public void onAttach(Context context) {
@@ -64,6 +65,7 @@ public class VideoCommentFragment extends LKBindingFragment<VideoCommentViewMode
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        videoId = ((VideoPlayActivity) getActivity()).videoId;
         dataBinding.setViewModel(viewModel);
         setRcView();
         initEdit();
@@ -167,6 +169,7 @@ public class VideoCommentFragment extends LKBindingFragment<VideoCommentViewMode
         // Data shows the list and hides the error view, and onError does the reverse. After either
         // event only one of the two is visible.
         viewModel.listData.observe(this, lkViewModels -> {
+            loadingMore = false;
             errorDataBinding.errorLayout.setVisibility(View.GONE);
             dataBinding.swipLayout.setVisibility(View.VISIBLE);
             commentAdapter.setData(lkViewModels);
@@ -180,17 +183,23 @@ public class VideoCommentFragment extends LKBindingFragment<VideoCommentViewMode
         });
         // After a successful comment the list reloads from the start so the new comment appears.
         viewModel.commentSuccess.observe(this, s -> {
+            loadingMore = false;
             viewModel.videoCommentData(videoId);
         });
-        // Tapping the error view repeats the initial load.
+        // Tapping the error view repeats the initial load, or the load-more that failed.
         errorDataBinding.errorLayout.setOnClickListener(v -> {
-            viewModel.videoCommentData(videoId);
+            if (loadingMore) {
+                viewModel.loadMore(videoId);
+            } else {
+                viewModel.videoCommentData(videoId);
+            }
         });
 
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        loadingMore = true;
         viewModel.loadMore(videoId);
     }
 
