@@ -27,8 +27,9 @@ public class VideoDescFragment extends LKBindingFragment<LKViewModel, FragmentVi
     }
 
     /**
-     * desc is read from the host VideoPlayActivity at attach time and stays empty when there is no
-     * activity. onResume writes it to the text view each time the fragment resumes.
+     * desc is read from the host VideoPlayActivity at attach time and again on resume, and stays
+     * empty when there is no activity. onResume writes it to the text view each time the fragment
+     * resumes.
      */
     @Override
     public void onAttach(Context context) {
@@ -41,6 +42,9 @@ public class VideoDescFragment extends LKBindingFragment<LKViewModel, FragmentVi
     @Override
     public void onResume() {
         super.onResume();
+        VideoPlayActivity activity = ((VideoPlayActivity) getActivity());
+        if (activity != null)
+            desc = activity.videoDesc;
         dataBinding.videoDesc.setText(desc);
     }
 }
