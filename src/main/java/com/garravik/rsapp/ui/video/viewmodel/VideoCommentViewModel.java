@@ -80,7 +80,9 @@ public class VideoCommentViewModel extends LKViewModel {
         // itemClickPosition indexes mData, so it must come from the list that listData published.
         VideoCommentListBean videoCommentListBean = mData.get(itemClickPosition);
         if (s.contains("黑名单")) {
-            addToBlacklist(videoCommentListBean.user_info.user_id);
+            if (videoCommentListBean.user_info != null) {
+                addToBlacklist(videoCommentListBean.user_info.user_id);
+            }
         } else if (s.contains("删除")) {
             deleteCommunith(videoCommentListBean.comment_id, "/video/comment");
         }
@@ -105,8 +107,8 @@ public class VideoCommentViewModel extends LKViewModel {
         RadioApi.addToBlacklist(user_id, new JsonCallback<List<Object>>() {
             @Override
             public void onMySuccess(List<Object> data) {
-                // Reloads with the last id passed to videoCommentData and the current page. page
-                // is not reset here.
+                // Reloads with the last id passed to videoCommentData, starting again from page 0.
+                page = 0;
                 videoCommentData(id);
             }
         });
@@ -117,6 +119,7 @@ public class VideoCommentViewModel extends LKViewModel {
         RadioApi.deleteCommunith(comment_id, interface_Url, new JsonCallback<List<Object>>() {
             @Override
             public void onMySuccess(List<Object> data) {
+                page = 0;
                 videoCommentData(id);
             }
         });
@@ -204,11 +207,14 @@ public class VideoCommentViewModel extends LKViewModel {
         this.item = item;
         time.set(TimeUtil.getTimeFormatText(TimeUtil.convertDataToMillis(item.comment_time)));
         content.set(item.content);
-        // Without user_info, the avatar and name keep the values from the previous item.
+        // Without user_info, the avatar and name are cleared.
         if (item.user_info != null) {
             UserInfoBean user_info = item.user_info;
             userImg.set(user_info.avatar_url);
             userName.set(user_info.nickname);
+        } else {
+            userImg.set(null);
+            userName.set(null);
         }
 
     }
