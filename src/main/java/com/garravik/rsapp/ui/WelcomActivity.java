@@ -39,12 +39,16 @@ public class WelcomActivity extends AppCompatActivity {
     private final int DELAY_TIME = 3000;
     private final int MESSAGE_LAUNCH = 0X01;
     /**
-     * Any message launches MainActivity and closes this screen; msg.what is not checked.
+     * Any message launches MainActivity and closes this screen, unless the user has already
+     * closed it; msg.what is not checked.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             startActivity(new Intent(WelcomActivity.this, MainActivity.class));
             finish();
         }
