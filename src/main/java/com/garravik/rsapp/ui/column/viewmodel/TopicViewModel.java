@@ -110,6 +110,16 @@ public class TopicViewModel extends LKViewModel {
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLoadMore");
             }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
+                stopRefresh.setValue("stopRefresh");
+                stopLoadMore.setValue("stopLoadMore");
+            }
         });
     }
 
