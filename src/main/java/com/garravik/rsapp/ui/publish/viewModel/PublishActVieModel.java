@@ -63,6 +63,16 @@ public class PublishActVieModel extends LKViewModel {
                                          }
                                      }
                                  }
+
+                                 @Override
+                                 public void onMyError(String code, String msg) {
+                                     super.onMyError(code, msg);
+                                     if (page > 0) {
+                                         page--;
+                                     }
+                                     onRefreshStop.setValue("onRefreshStop");
+                                     onLoadMoreStop.setValue("onLoadMoreStop");
+                                 }
                              }
                 , page);
     }
