@@ -122,6 +122,15 @@ public class PersonalMsgListViewModel extends LKViewModel {
                     sendSuccess.setValue(true);
                 }
             }
+
+            @Override
+            public void onMyError(String code, String msg) {
+                super.onMyError(code, msg);
+                if (page > 0) {
+                    page--;
+                }
+                stopRefresh.setValue("stopRefresh");
+            }
         });
     }
 
