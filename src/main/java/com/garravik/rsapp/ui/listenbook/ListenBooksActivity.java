@@ -86,7 +86,8 @@ public class ListenBooksActivity extends LKBindingActivity<ListenBookViewModel, 
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // Retry reloads with the current query, not an empty one.
+        // Retry reloads the first page with the current query, not an empty one.
+        viewModel.setPage(0);
         viewModel.booksData(search);
     }
 
