@@ -19,6 +19,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class HuoDongActivity extends LKBindingActivity<ActivityViewModel, ActivityHuoDongBinding> implements OnLoadMoreListener {
 
+    private boolean loadingMore;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_huo_dong;
@@ -61,6 +63,7 @@ public class HuoDongActivity extends LKBindingActivity<ActivityViewModel, Activi
         viewModel.listData.observe(this, activities -> {
             // Any delivered list hides the error layout, even after an earlier failure.
             errorLayout.setErrorLayoutGone();
+            loadingMore = false;
             activityAdapter.setData(activities);
         });
         // Ends the load-more spinner whether or not new items arrived.
@@ -83,12 +86,18 @@ public class HuoDongActivity extends LKBindingActivity<ActivityViewModel, Activi
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        // Retry restarts from the first load, not from onLoadMore.
-        viewModel.activityData();
+        // A failed load-more has already stepped the page back, so it is retried as a load-more;
+        // otherwise the first load is repeated.
+        if (loadingMore) {
+            viewModel.onLoadMore();
+        } else {
+            viewModel.activityData();
+        }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        loadingMore = true;
         viewModel.onLoadMore();
     }
 }
