@@ -19,6 +19,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
  */
 public class VideoCollectionActivity extends LKBindingActivity<VideoListViewModel, ActivityVideoCollectionBinding> implements OnLoadMoreListener {
 
+    private boolean loadingMore;
+
     private String collectionId;
 
     /**
@@ -50,6 +52,7 @@ public class VideoCollectionActivity extends LKBindingActivity<VideoListViewMode
         // result shows the list again.
         viewModel.listData.observe(this, lkViewModels -> {
             errorLayout.setErrorLayoutGone();
+            loadingMore = false;
             videoListAdapter.setData(lkViewModels);
         });
         // stopLoad ends the load-more footer. Without it the refresh layout keeps showing loading
@@ -73,6 +76,7 @@ public class VideoCollectionActivity extends LKBindingActivity<VideoListViewMode
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        loadingMore = true;
         viewModel.loadMore(collectionId);
     }
 
@@ -91,11 +95,16 @@ public class VideoCollectionActivity extends LKBindingActivity<VideoListViewMode
     }
 
     /**
-     * A retry repeats the initial request for the same collectionId, not a load-more.
+     * A retry after a failed load-more is a load-more again, since the page was already stepped
+     * back; otherwise it repeats the initial request for the same collectionId.
      */
     @Override
     public void onErrorClick() {
         super.onErrorClick();
-        viewModel.getVideoByCollectionId(collectionId);
+        if (loadingMore) {
+            viewModel.loadMore(collectionId);
+        } else {
+            viewModel.getVideoByCollectionId(collectionId);
+        }
     }
 }
