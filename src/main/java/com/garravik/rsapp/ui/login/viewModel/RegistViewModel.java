@@ -146,6 +146,8 @@ public class RegistViewModel extends LKViewModel {
             public void onMyError(String code, String errorMsg) {
                 if (code.equals("B00000") && errorMsg.contains("已注册")){
                     thirdLogin();
+                }else{
+                    ToastUtil.show(errorMsg);
                 }
             }
 
