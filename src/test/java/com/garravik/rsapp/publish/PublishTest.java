@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -175,6 +177,15 @@ public class PublishTest extends AppTestSupport {
         assertEquals("请先录制语音", toast());
     }
 
+    /** A parent taking the gesture cancels the touch: the recording ends and is kept as on a release. */
+    @Test
+    public void cancelledTouchEndsTheRecording() throws Exception {
+        PublishVoiceActivity publish = choose(presenterFeed(), R.id.releaseVoice, PublishVoiceActivity.class);
+        String clip = record(publish, 1500, MotionEvent.ACTION_CANCEL);
+        assertTrue("no saved recording, last toast: " + toast(), clip != null);
+        assertEquals("按住 重新 说话", text(publish, R.id.textState));
+    }
+
     @Test
     public void leavingWithUnsavedTextAsksFirst() {
         PublishTextPicActivity publish = choose(presenterFeed(), R.id.releaseTextPic, PublishTextPicActivity.class);
@@ -197,6 +208,28 @@ public class PublishTest extends AppTestSupport {
         RecyclerView pictures = pickPictures(publish, "c.png");
         waitUntil(() -> "token不存在".equals(toast()));
         assertEquals(1, pictures.getChildCount());
+    }
+
+    /** Leaving the picker after tapping a photo and coming back keeps the photo chosen. */
+    @Test
+    public void pickerKeepsTheChoiceAfterComingBack() throws Exception {
+        PublishTextPicActivity publish = choose(presenterFeed(), R.id.releaseTextPic, PublishTextPicActivity.class);
+        String path = photo("d.png");
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Album(path));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView pictures = publish.findViewById(R.id.dynamicImgRcView);
+        waitUntil(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).findViewById(R.id.picView).performClick();
+        ActivityController<SelectPhotoActivity> controller =
+                Robolectric.buildActivity(SelectPhotoActivity.class, shadowOf(publish).getNextStartedActivity()).setup();
+        SelectPhotoActivity picker = controller.get();
+        GridView grid = picker.findViewById(R.id.gv_photo);
+        waitUntil(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> grid.getChildCount() == 1);
+        picker.findViewById(R.id.tv_done).performClick();
+        assertEquals(Collections.singletonList(path), shadowOf(picker).getResultIntent().getStringArrayListExtra("picLIst"));
     }
 
     /**
@@ -287,12 +320,17 @@ public class PublishTest extends AppTestSupport {
      * file the app reported, or null.
      */
     private static String record(PublishVoiceActivity publish, long millis) throws InterruptedException {
+        return record(publish, millis, MotionEvent.ACTION_UP);
+    }
+
+    /** As above, with the gesture ended by the given action (a release, or a cancel). */
+    private static String record(PublishVoiceActivity publish, long millis, int end) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View button = publish.findViewById(R.id.innerCircle);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Thread.sleep(millis);
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, millis, end, 0, 0, 0));
         String toast = toast();
         return toast != null && toast.startsWith("录音保存在：") ? toast.substring("录音保存在：".length()) : null;
     }
