@@ -1,6 +1,10 @@
 package com.garravik.rsapp.start;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +14,7 @@ import android.widget.ListView;
 
 import com.garravik.rsapp.AppTestSupport;
 import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.base.BottomPlayerFragment;
 import com.garravik.rsapp.common.utils.SharePreferenceUtil;
 import com.garravik.rsapp.ui.bottomVoice.MyVoiceService;
 import com.garravik.rsapp.ui.column.ColumnActivity;
@@ -32,8 +37,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import static com.garravik.rsapp.common.utils.SharePreferenceUtil.SPFILENAME.BASE_FILE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +84,43 @@ public class BottomPlayerTest extends AppTestSupport {
         play.performClick();
         runService(true);
         waitUntil(() -> playState() == 1 && shows(play, R.drawable.icon_video_playing));
+    }
+
+    @Test
+    public void refusedAudioFocusLeavesTheProgrammeStoppedUntilTheNextTap() {
+        MainActivity home = openHome();
+        waitUntil(() -> text(home, R.id.bottomTitle).startsWith("正在直播："));
+        ImageView play = home.findViewById(R.id.playVoice);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+
+        shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        play.performClick();
+        runService(true);
+        waitUntil(() -> "失去声音焦点".equals(toast()));
+        assertNotEquals(1, playState());
+        assertFalse(shows(play, R.drawable.icon_video_playing));
+
+        shadowOf(audio).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+        play.performClick();
+        runService(true);
+        waitUntil(() -> playState() == 1 && shows(play, R.drawable.icon_video_playing));
+    }
+
+    @Test
+    public void homeRecreatedKeepsOneBottomPlayer() {
+        MainActivity before = openHome();
+        before.recreate();
+        waitUntil(() -> true);
+        MainActivity home = null;
+        for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            home = screen instanceof MainActivity && screen != before ? (MainActivity) screen : home;
+        }
+        assertNotNull("home was not recreated", home);
+        int players = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            players += fragment instanceof BottomPlayerFragment ? 1 : 0;
+        }
+        assertEquals(1, players);
     }
 
     @Test
