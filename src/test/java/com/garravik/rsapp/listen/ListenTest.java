@@ -165,6 +165,15 @@ public class ListenTest extends AppTestSupport {
     }
 
     @Test
+    public void bookLeftTitleDoesNotShare() {
+        ListenBooksActivity books = openBooks();
+        tap(screen(books), "山城旧事");
+        StoryAudioActivity book = openStarted(books, StoryAudioActivity.class);
+        tap(book.findViewById(R.id.topBar), "听书");
+        assertNull(shadowOf(book).getNextStartedActivity());
+    }
+
+    @Test
     public void newsDigestLoadsMoreAndOpensAnArticleWithShare() {
         MainActivity home = openHome();
         tap(screen(home), "新闻");
