@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -178,6 +179,37 @@ public class NoteDetailTest extends AppTestSupport {
         NoteDetailActivity blocked = open("COLUMN", "p5");
         comment(blocked, "又来了");
         waitUntil(() -> "你已被禁言".equals(toast()));
+    }
+
+    @Test
+    public void presenterDeletesCommentAfterLoadMore() {
+        signIn("13800000001", "host123");
+        post("/api/radio/program/community/new_post", "{\"program_id\":\"p13\",\"post_content\":\"午间聊聊\"}");
+        String id = post("/api/radio/program/community", "{\"program_id\":\"p13\"}").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("post_list").get(0).getAsJsonObject().get("post_id").getAsString();
+        for (int i = 1; i <= 12; i++) {
+            post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"" + id + "\",\"comment_content\":\"第" + i + "条\"}");
+        }
+        NoteDetailActivity detail = open("COLUMN", id);
+        RecyclerView list = detail.findViewById(R.id.commentContent);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        View layout = detail.findViewById(R.id.swipLayout);
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
+            swipe(layout, layout.getHeight() - 10, -400);
+        }
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        choose(detail, list.getChildAt(0).findViewById(R.id.commentContent), "删除帖子");
+        waitUntil(() -> list.getAdapter().getItemCount() != 12 && list.getChildCount() == list.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (String text : commentTexts(detail)) {
+            if (text.matches("第\\d+条")) {
+                shown.add(text);
+            }
+        }
+        assertEquals(10, shown.size());
+        assertFalse(shown.contains("第12条"));
+        assertEquals(10, new HashSet<>(shown).size());
     }
 
     @Test

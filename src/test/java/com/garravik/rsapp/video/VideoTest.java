@@ -29,7 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
@@ -176,6 +179,27 @@ public class VideoTest extends AppTestSupport {
     }
 
     @Test
+    public void aPresenterDeletesACommentAfterLoadingMore() {
+        signIn("13800000001", "host123");
+        for (int i = 1; i <= 12; i++) {
+            postComment("v7", "评论" + i);
+        }
+        VideoPlayActivity play = openVideo("早间节目幕后");
+        RecyclerView list = play.findViewById(R.id.videoCommentRCView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        pullUpAtEnd(play.findViewById(R.id.swipLayout), list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        waitUntil(() -> "评论12".equals(commentAt(list, 0)));
+
+        choose(list, 0, "删除帖子");
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        List<String> shown = comments(list);
+        assertFalse(shown.contains("评论12"));
+        assertEquals(10, new HashSet<>(shown).size());
+    }
+
+    @Test
     public void aSignedOutUserOrAnEmptyCommentPostsNothing() {
         VideoPlayActivity play = openVideo("江边日落");
         comment(play, "");
@@ -227,6 +251,18 @@ public class VideoTest extends AppTestSupport {
     private static String commentAt(RecyclerView list, int position) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         return row == null ? null : ((TextView) row.itemView.findViewById(R.id.videocommentContent)).getText().toString();
+    }
+
+    /** Every row's comment text, scrolling each row into view. */
+    private static List<String> comments(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            int position = i;
+            list.scrollToPosition(position);
+            waitUntil(() -> commentAt(list, position) != null);
+            out.add(commentAt(list, position));
+        }
+        return out;
     }
 
     /** Long-presses the comment and picks the action in the popup that opens. */
