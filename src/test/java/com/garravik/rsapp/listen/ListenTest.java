@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14 from home's grid and news section: the radio list, audiobooks with their chapters, and
+ * From home's grid and news section: the radio list, audiobooks with their chapters, and
  * the news digest, against the backend stand-in; playback goes through the bottom player's service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16: the web page screen, reached from the points entry of home's panel and from a news
+ * The web page screen, reached from the points entry of home's panel and from a news
  * article, and the share screen it opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
