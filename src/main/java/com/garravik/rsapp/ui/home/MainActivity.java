@@ -19,7 +19,7 @@ import com.garravik.rsapp.common.utils.ToastUtil;
 import com.garravik.rsapp.common.utils.UserManager;
 import com.garravik.rsapp.common.view.recycleview.LinearLayoutColorDivider;
 import com.garravik.rsapp.databinding.ActivityMainBinding;
-import com.garravik.rsapp.ui.home.adapter.HomeAdapter2;
+import com.garravik.rsapp.ui.home.adapter.HomeAdapter;
 import com.garravik.rsapp.ui.home.viewModel.HomeViewModel;
 import com.garravik.rsapp.ui.login.LoginAcivity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -86,7 +86,7 @@ public class MainActivity extends LKBindingActivity<HomeViewModel, ActivityMainB
 
     // 配置 recylerview
     private void setRecyclerView() {
-        HomeAdapter2 homeAdapter = new HomeAdapter2(
+        HomeAdapter homeAdapter = new HomeAdapter(
                 LKViewModelProviders.of(this, getWSCommonViewModel()));
         dataBinding.homeRcView.setAdapter(homeAdapter);
         dataBinding.swipLayout.setOnRefreshListener(this);

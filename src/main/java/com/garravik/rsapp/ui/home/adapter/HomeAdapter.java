@@ -29,7 +29,7 @@ import java.util.List;
  * Home page sections. Each HomePlateListBean becomes one row whose type is chosen by its
  * plate_name.
  */
-public class HomeAdapter2 extends LKBindingListAdapter<HomePlateListBean> {
+public class HomeAdapter extends LKBindingListAdapter<HomePlateListBean> {
     /**
      * These values connect getItemViewType, getLayoutId and bindingViewModel, so a new type must
      * be added to all three.
@@ -48,7 +48,7 @@ public class HomeAdapter2 extends LKBindingListAdapter<HomePlateListBean> {
      */
     private LoopViewPagerAdapter mPagerAdapter;
 
-    public HomeAdapter2(ViewModelProvider viewModelProvider) {
+    public HomeAdapter(ViewModelProvider viewModelProvider) {
         super(viewModelProvider);
     }
 
