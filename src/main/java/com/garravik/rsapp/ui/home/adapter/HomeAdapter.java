@@ -103,46 +103,46 @@ public class HomeAdapter extends LKBindingListAdapter<HomePlateListBean> {
                 mPagerAdapter.setList(list);
             }
         }else if (type==ITEM_GRIDE){
-            AdapterHomeGrideBinding bannerBinding= (AdapterHomeGrideBinding) binding;
+            AdapterHomeGrideBinding gridBinding= (AdapterHomeGrideBinding) binding;
             List<HomeListBean> list=item.list;
-            bannerBinding.getViewModel().setGride(list);
+            gridBinding.getViewModel().setGride(list);
             // A new child adapter is built on every bind, so the nested list always shows this
             // item's list.
             HomeGrideAdapter adapter=new HomeGrideAdapter(viewModelProvider);
-            bannerBinding.homeGrideRcView.setAdapter(adapter);
+            gridBinding.homeGrideRcView.setAdapter(adapter);
             adapter.setData(list);
         }else if (type==ITEM_LISTEN_SPEAK){
-            AdapterHomeListenspeakBinding bannerBinding= (AdapterHomeListenspeakBinding) binding;
+            AdapterHomeListenspeakBinding radioBinding= (AdapterHomeListenspeakBinding) binding;
             List<HomeListBean> list=item.list;
-            bannerBinding.setPlateName(item.plate_name);
-            bannerBinding.getViewModel().setLisetenData(list);
+            radioBinding.setPlateName(item.plate_name);
+            radioBinding.getViewModel().setLisetenData(list);
             HomeListenSpeakAdapter adapter=new HomeListenSpeakAdapter(viewModelProvider);
-            bannerBinding.homeListenspeakRcView.setAdapter(adapter);
+            radioBinding.homeListenspeakRcView.setAdapter(adapter);
             adapter.setData(list);
         }else if (type==ITEM_LK_SPEAK){
-            AdapterHomeLkspeakBinding bannerBinding= (AdapterHomeLkspeakBinding) binding;
+            AdapterHomeLkspeakBinding newsBinding= (AdapterHomeLkspeakBinding) binding;
             List<HomeListBean> list=item.list;
-            bannerBinding.setPlateName(item.plate_name);
-            bannerBinding.getViewModel().setLkData(list);
+            newsBinding.setPlateName(item.plate_name);
+            newsBinding.getViewModel().setLkData(list);
             HomeLKSpeakAdapter adapter=new HomeLKSpeakAdapter(viewModelProvider);
-            bannerBinding.homeLkSpeakRcView.setAdapter(adapter);
+            newsBinding.homeLkSpeakRcView.setAdapter(adapter);
             adapter.setData(list);
         }else if (type==ITEM_WEICHAT){
-            AdapterHomeWeichatBinding bannerBinding= (AdapterHomeWeichatBinding) binding;
+            AdapterHomeWeichatBinding wechatBinding= (AdapterHomeWeichatBinding) binding;
             List<HomeListBean> list=item.list;
-            bannerBinding.setPlateName(item.plate_name);
-            bannerBinding.getViewModel().setWeData(list);
+            wechatBinding.setPlateName(item.plate_name);
+            wechatBinding.getViewModel().setWeData(list);
             HomeWeSpeakAdapter adapter=new HomeWeSpeakAdapter(viewModelProvider);
-            bannerBinding.homeWeSpeakRcView.setAdapter(adapter);
+            wechatBinding.homeWeSpeakRcView.setAdapter(adapter);
             adapter.setData(list);
         }else if (type==ITEM_ACTIVITY){
-            AdapterHomeActivityBinding bannerBinding= (AdapterHomeActivityBinding) binding;
+            AdapterHomeActivityBinding activityBinding= (AdapterHomeActivityBinding) binding;
             List<HomeListBean> list=item.list;
-            bannerBinding.setPlateName(item.plate_name);
-            bannerBinding.getViewModel().setActData(list);
-            HomeActivityAdapter adapterok=new HomeActivityAdapter(viewModelProvider);
-            bannerBinding.homeActivityRcView.setAdapter(adapterok);
-            adapterok.setData(list);
+            activityBinding.setPlateName(item.plate_name);
+            activityBinding.getViewModel().setActData(list);
+            HomeActivityAdapter adapter=new HomeActivityAdapter(viewModelProvider);
+            activityBinding.homeActivityRcView.setAdapter(adapter);
+            adapter.setData(list);
         }
     }
 
