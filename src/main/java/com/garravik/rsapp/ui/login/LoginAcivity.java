@@ -244,13 +244,13 @@ public class LoginAcivity extends LKBindingActivity<LoginViewModel, ActivityLogi
     }
 
     /**
-     * Despite its name, this only returns the trimmed phone field text.
+     * Returns the trimmed phone field text.
      */
-    public String setAccountEdit() {
+    public String getAccountText() {
         return dataBinding.phoneNum.getText().toString().trim();
     }
 
-    public String setPassWordEdit() {
+    public String getPasswordText() {
         return dataBinding.password.getText().toString().trim();
     }
 

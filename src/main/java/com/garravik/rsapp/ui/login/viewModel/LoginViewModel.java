@@ -38,13 +38,13 @@ public class LoginViewModel extends LKViewModel {
     }
 
     public void accountLogin(){
-        final String account = acivity.setAccountEdit();
+        final String account = acivity.getAccountText();
         if (TextUtils.isEmpty(account)){
             ToastUtil.show("手机号码不能为空");
             return;
         }
 
-        final String passWord = acivity.setPassWordEdit();
+        final String passWord = acivity.getPasswordText();
         if (TextUtils.isEmpty(passWord)){
             ToastUtil.show("密码不能为空");
             return;
