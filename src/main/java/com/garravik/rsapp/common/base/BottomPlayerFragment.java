@@ -141,8 +141,8 @@ public class BottomPlayerFragment extends Fragment implements View.OnClickListen
             case "music_load":
                 // The payload must be a Boolean, or the cast throws. true means loading is in
                 // progress.
-                boolean isFinish= (boolean) event.getObject();
-                if(isFinish){
+                boolean loading= (boolean) event.getObject();
+                if(loading){
                     //显示加载
                     playVoice.setImageResource(R.drawable.icon_video_stop);
                     buffBar.setVisibility(View.VISIBLE);

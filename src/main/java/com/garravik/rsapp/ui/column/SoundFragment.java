@@ -145,8 +145,8 @@ public class SoundFragment extends LKBindingFragment<SoundTrideViewModel, Fragme
                 case "music_pause_resume_result":
                     // The event object must be a Boolean. true clears the mark; false clears it
                     // and marks the playing day again.
-                    boolean flag = (boolean) event.getObject();
-                    if (flag) {
+                    boolean paused = (boolean) event.getObject();
+                    if (paused) {
                         clearnSign();
                         adapter.setAllDays(listDays);
                     } else {
