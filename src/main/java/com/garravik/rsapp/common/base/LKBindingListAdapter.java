@@ -99,7 +99,7 @@ public abstract class LKBindingListAdapter<T> extends RecyclerView.Adapter<LKBin
     }
 
     protected abstract void bindingData(ViewDataBinding dataBinding, T item, int position);
-    protected abstract void bindingViewModel(ViewDataBinding dataBinding, int position);
+    protected abstract void bindingViewModel(ViewDataBinding dataBinding, int viewType);
     protected abstract int getLayoutId(int viewType);
     protected boolean bindingDataPayloads(ViewDataBinding dataBinding, T item, int position,
                                           @NonNull List<Object> payloads) {

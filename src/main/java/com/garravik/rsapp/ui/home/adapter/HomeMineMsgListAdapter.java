@@ -26,7 +26,7 @@ public class HomeMineMsgListAdapter extends LKBindingListAdapter<HomeMineMsgBean
      * getViewModel, so this must run first.
      */
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterMineMsgItemBinding mMineMsgItemBinding = (AdapterMineMsgItemBinding) binding;
         // This local shadows the field of the same name, and only this local is bound to the row.
         HomeMineMsgViewModel viewModel = createViewModel(mMineMsgItemBinding, HomeMineMsgViewModel.class);

@@ -22,7 +22,7 @@ public class HomeSysMsgListAdapter extends LKBindingListAdapter<HomeSysMsgBean.M
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterSystemMsgItemBinding sysMsgItemBindings = (AdapterSystemMsgItemBinding) binding;
         HomeSysMsgViewModel viewModel = createViewModel(sysMsgItemBindings, HomeSysMsgViewModel.class);
         sysMsgItemBindings.setViewModel(viewModel);

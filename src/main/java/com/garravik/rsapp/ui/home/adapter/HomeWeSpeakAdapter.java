@@ -32,7 +32,7 @@ public class HomeWeSpeakAdapter extends LKBindingListAdapter<HomeListBean> {
      * back.
      */
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterHomeWeichatItemBinding itemBindings = (AdapterHomeWeichatItemBinding) binding;
         HomeWeChatViewModel viewModel = createViewModel(itemBindings, HomeWeChatViewModel.class);
         VoicePlayViewModel voicePlayViewModel = createViewModel(itemBindings, VoicePlayViewModel.class);

@@ -24,7 +24,7 @@ public class MineFollowCommunityAdapter extends LKBindingListAdapter<CommunityLi
      * must run first or update hits null.
      */
     @Override
-    protected void bindingViewModel(ViewDataBinding viewDataBinding, int position) {
+    protected void bindingViewModel(ViewDataBinding viewDataBinding, int viewType) {
         AdapterFollowCommunityItemBinding binding = (AdapterFollowCommunityItemBinding)viewDataBinding;
         binding.setViewModel(createViewModel(viewDataBinding, MineFollowCommunityViewModel.class));
     }

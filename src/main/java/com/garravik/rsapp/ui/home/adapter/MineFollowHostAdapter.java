@@ -20,7 +20,7 @@ public class MineFollowHostAdapter extends LKBindingListAdapter<HostListModel.Pr
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding viewDataBinding, int position) {
+    protected void bindingViewModel(ViewDataBinding viewDataBinding, int viewType) {
         AdapterFollowHostItemBinding binding = (AdapterFollowHostItemBinding)viewDataBinding;
         binding.setViewModel(createViewModel(viewDataBinding, MineFollowHostViewModel.class));
     }

@@ -26,7 +26,7 @@ public class WeSpeakImageAdapter extends LKBindingListAdapter<String> {
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding viewDataBinding, int position) {
+    protected void bindingViewModel(ViewDataBinding viewDataBinding, int viewType) {
         AdapterWespeakImgBinding itemBinding = (AdapterWespeakImgBinding)viewDataBinding;
     }
 

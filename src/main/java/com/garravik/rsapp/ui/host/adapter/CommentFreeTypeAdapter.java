@@ -24,7 +24,7 @@ public class CommentFreeTypeAdapter  extends LKBindingListAdapter<TopicDiscussLi
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterStringCommentBinding dataBinding = (AdapterStringCommentBinding) binding;
         FreeCommentTypeViewModel adapterViewModel = createViewModel(binding, FreeCommentTypeViewModel.class);
         dataBinding.setViewModel(adapterViewModel);

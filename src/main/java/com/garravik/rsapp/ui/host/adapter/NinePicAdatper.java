@@ -19,7 +19,7 @@ public class NinePicAdatper  extends LKBindingListAdapter<TopicDiscussList.Discu
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterNinePicItemBinding dataBinding = (AdapterNinePicItemBinding) binding;
         // One NinePicViewModel is attached per binding here and reused for every item bound to
         // that row.

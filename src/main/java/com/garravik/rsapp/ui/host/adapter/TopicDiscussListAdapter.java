@@ -21,7 +21,7 @@ public class TopicDiscussListAdapter extends LKBindingListAdapter<TopicDiscussLi
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         AdapterTopicDiscussListBinding dataBinding = (AdapterTopicDiscussListBinding) binding;
         TopicCommentViewModel viewModel = createViewModel(binding, TopicCommentViewModel.class);
         // Both view models are attached once per binding and reused when the row is rebound.

@@ -41,12 +41,12 @@ public class StoryAudioAdapter extends LKBindingListAdapter<Object> {
     }
 
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         // The value is matched against the type constants, so the view model class follows the row
         // type.
-        if (position == ITEM_TOP) {
+        if (viewType == ITEM_TOP) {
             ((AdapterStoryTopBinding) binding).setViewModel(createViewModel(binding, ListenBookViewModel.class));
-        } else if (position == ITEM_AUDIO) {
+        } else if (viewType == ITEM_AUDIO) {
             ((AdapterStoryAudioBinding) binding).setViewModel(createViewModel(binding, StoryAudioViewModel.class));
         }
     }

@@ -23,7 +23,7 @@ public class StoryListAdapter extends LKBindingListAdapter<StoryListBean> {
      * it with update().
      */
     @Override
-    protected void bindingViewModel(ViewDataBinding binding, int position) {
+    protected void bindingViewModel(ViewDataBinding binding, int viewType) {
         ((AdapterListenBookBinding)binding).setViewModel(createViewModel(binding, ListenBookViewModel.class));
     }
 
