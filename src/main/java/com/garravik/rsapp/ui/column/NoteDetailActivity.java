@@ -115,7 +115,7 @@ public class NoteDetailActivity extends LKBindingActivity<NoteDetailViewModel, A
             titleUtil.initTitle(1, commentCount + "条回复");
         }
         // Both the back button and onBackPressed post RefreshEvent, so subscribers such as
-        // PresenterWeChatFragment.upDtZan reload their lists.
+        // PresenterWeChatFragment.reloadOnRefresh reload their lists.
         titleUtil.setLeftListener(view -> {
             BusUtil.post(new RefreshEvent());
             finish();

@@ -140,7 +140,7 @@ public class PresenterWeChatFragment extends LKBindingFragment<ColumnViewModel, 
      * page 0, size 30 (31 after a publish), so the reload asks for as many posts as are shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDtZan(RefreshEvent event) {
+    public void reloadOnRefresh(RefreshEvent event) {
         viewModel.weChatPage = 0;
         viewModel.weChatPageSize = viewModel.postList.size() + event.newPosts;
         viewModel.getWeChatDate();

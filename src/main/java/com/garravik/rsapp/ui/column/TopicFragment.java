@@ -72,7 +72,7 @@ public class TopicFragment extends LKBindingFragment<TopicViewModel, FragmentTop
 
     //更新第一页评论数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDtZan(RefreshEvent refreshEvent) {
+    public void reloadOnRefresh(RefreshEvent refreshEvent) {
         // Reloads from pageIndex 0, using everything already loaded, and the new post of a publish,
         // as one page. For example, 30 loaded comments give pageSize 30 (31 after a publish), so
         // one request refetches every shown item.

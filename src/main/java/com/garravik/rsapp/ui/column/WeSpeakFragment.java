@@ -94,7 +94,7 @@ public class WeSpeakFragment extends LKBindingFragment<ColumnViewModel, Fragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDtZan(RefreshEvent refreshEvent) {
+    public void reloadOnRefresh(RefreshEvent refreshEvent) {
         // Reloads from page 0 with a page size equal to the current postList size plus the new post
         // of a publish. For example, 30 entries in postList give one request for 30 items (31 after
         // a publish), so the reload covers every loaded item at once.

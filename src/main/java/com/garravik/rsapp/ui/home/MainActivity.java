@@ -62,7 +62,7 @@ public class MainActivity extends LKBindingActivity<HomeViewModel, ActivityMainB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void radioOrderby(TokenEvent infoEvent) {
+    public void openLoginOnTokenError(TokenEvent infoEvent) {
         startActivity(new Intent(MainActivity.this, LoginAcivity.class));
     }
 

@@ -45,8 +45,8 @@ public class HostActivity extends LKBindingActivity<HostViewModel, ActivityHostH
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so RefreshEvent reaches upDtZan for the
-        // whole life of the activity.
+        // Registered here and unregistered in onDestroy, so RefreshEvent reaches reloadOnRefresh
+        // for the whole life of the activity.
         BusUtil.register(this);
         dataBinding.setViewModel(viewModel);
         initList();
@@ -124,7 +124,7 @@ public class HostActivity extends LKBindingActivity<HostViewModel, ActivityHostH
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDtZan(RefreshEvent event) {
+    public void reloadOnRefresh(RefreshEvent event) {
         // Reloads from the first page with a page size equal to the number of posts already held,
         // so the list keeps its length. With 30 posts loaded, page 0 is requested with size 30.
         viewModel.pageIndex = 0;

@@ -59,8 +59,8 @@ public class PublishTextPicActivity extends LKBindingActivity<PublishTextPicView
         initAdapter();
         initPic();
         setObserve();
-        // Registered only after initPic has filled imgs, so upDtZan never reads a null list;
-        // unregistered in onDestroy.
+        // Registered only after initPic has filled imgs, so pickMorePictures never reads a null
+        // list; unregistered in onDestroy.
         BusUtil.register(this);
         // Only builds the dialog; it must exist before onBackPressed runs, since that method shows
         // it without a null check.
@@ -171,7 +171,7 @@ public class PublishTextPicActivity extends LKBindingActivity<PublishTextPicView
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDtZan(SelectedPicEvent selectedPicEvent) {
+    public void pickMorePictures(SelectedPicEvent selectedPicEvent) {
         int size = imgs.size();
         Intent intentPhoto = new Intent(this, SelectPhotoActivity.class);
         // Requests 9 minus the entries beyond the first: with 1 entry in imgs 9 are asked for,
