@@ -40,7 +40,7 @@ import java.util.List;
  * 打赏弹出框：选择主持人与礼物
  */
 
-public class RewardPop extends PopupWindow implements PresentAdapter.PresenterItemOnClick, HostsAdapter.HostItemOnClick, View.OnClickListener{
+public class RewardPop extends PopupWindow implements PresentAdapter.GiftItemOnClick, HostsAdapter.HostItemOnClick, View.OnClickListener{
 
     private List<PresenterBean> hostList;
     private RecyclerView rewardList,presentList;
@@ -98,14 +98,14 @@ public class RewardPop extends PopupWindow implements PresentAdapter.PresenterIt
         managerOne.setOrientation(LinearLayoutManager.HORIZONTAL);
         rewardList.setLayoutManager(managerOne);
         HostsAdapter hostsAdapter = new HostsAdapter(context,hostList,1);
-        hostsAdapter.setPresenterItemOnClick(this);
+        hostsAdapter.setHostItemOnClick(this);
         rewardList.setAdapter(hostsAdapter);
 
         LinearLayoutManager managerTwo = new LinearLayoutManager(context);
         managerTwo.setOrientation(LinearLayoutManager.HORIZONTAL);
         presentList.setLayoutManager(managerTwo);
         presentAdapter = new PresentAdapter(context);
-        presentAdapter.setPresenterItemOnClick(this);
+        presentAdapter.setGiftItemOnClick(this);
         presentList.setAdapter(presentAdapter);
 
         setContentView(contentView);
@@ -149,7 +149,7 @@ public class RewardPop extends PopupWindow implements PresentAdapter.PresenterIt
 
     //选择支付方式
     @Override
-    public void onPresenterItemViewClick(int position) {
+    public void onGiftItemClick(int position) {
         tvPointPay.setBackgroundResource(R.drawable.shape_15corner_fleet_pink_bg);
         tvWXpay.setBackgroundResource(R.drawable.shape_15corner_green_bg);
         tvPointPay.setTextColor(Color.parseColor("#ffffff"));

@@ -130,7 +130,7 @@ public class PrivateLetterView extends DialogFragment implements View.OnClickLis
         hostManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         letterList.setLayoutManager(hostManager);
         HostsAdapter adapter = new HostsAdapter(getActivity(), hostList, 2);
-        adapter.setPresenterItemOnClick(this);
+        adapter.setHostItemOnClick(this);
         letterList.setAdapter(adapter);
 
         mEdit = (EditText) mView.findViewById(R.id.input_view_edit);

@@ -60,7 +60,7 @@ public class HostsAdapter extends RecyclerView.Adapter<HostsAdapter.ViewHolder> 
                 .holderType("HOLDER_HEAD")
                 .circle()
                 .show();
-        // hostItemOnClick must be set through setPresenterItemOnClick before the first click,
+        // hostItemOnClick must be set through setHostItemOnClick before the first click,
         // because it is called unconditionally.
         holder.hostHeader.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -141,7 +141,7 @@ public class HostsAdapter extends RecyclerView.Adapter<HostsAdapter.ViewHolder> 
         }
     }
 
-    public void setPresenterItemOnClick(HostItemOnClick hostItemOnClick) {
+    public void setHostItemOnClick(HostItemOnClick hostItemOnClick) {
         this.hostItemOnClick = hostItemOnClick;
     }
 

@@ -27,7 +27,7 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
     private List<RewardBean> presents;
 
 
-    private PresenterItemOnClick presenterItemOnClick;
+    private GiftItemOnClick giftItemOnClick;
 
     public PresentAdapter(Context context) {
         this.context = context;
@@ -76,7 +76,7 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
                 // Selection is updated before the callback, so the listener already sees the new
                 // selected state. A listener must be set before any click.
                 reseteBG(position);
-                presenterItemOnClick.onPresenterItemViewClick(position);
+                giftItemOnClick.onGiftItemClick(position);
             }
         });
     }
@@ -123,13 +123,13 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
 
     }
 
-    public void setPresenterItemOnClick(
-            PresenterItemOnClick presenterItemOnClick) {
-        this.presenterItemOnClick = presenterItemOnClick;
+    public void setGiftItemOnClick(
+            GiftItemOnClick giftItemOnClick) {
+        this.giftItemOnClick = giftItemOnClick;
     }
 
-    public interface  PresenterItemOnClick{
-        void onPresenterItemViewClick(int selectedPos);
+    public interface  GiftItemOnClick{
+        void onGiftItemClick(int selectedPos);
 
     }
 
