@@ -78,7 +78,7 @@ public abstract class JsonCallback<T> extends AbsCallback<BaseResponse<T>> {
                 .addTypeParam(mType)
                 .build();
 
-        return (BaseResponse<T>) new JsonConvert<BaseResponse<T>>(jsonType).convertResponse(response);
+        return new JsonConvert<BaseResponse<T>>(jsonType).convertResponse(response);
     }
 
     @Override

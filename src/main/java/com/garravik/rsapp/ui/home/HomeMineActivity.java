@@ -46,7 +46,7 @@ public class HomeMineActivity extends LKBindingActivity<HomeMineViewModel, Activ
         // results come back to this activity.
         keyBoardPopupWindowUtil = new KeyBoardPopupWindowUtil(this);
         keyBoardPopupWindowUtil.setCommitInterface(this);
-        ((ActivityHomeMineBinding) dataBinding).tvMinePersonalSign.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvMinePersonalSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (keyBoardPopupWindowUtil != null) {
@@ -54,25 +54,25 @@ public class HomeMineActivity extends LKBindingActivity<HomeMineViewModel, Activ
                     keyBoardPopupWindowUtil.setSureText("确定");
                     // The id must be set before showPopupCommnet so a later commit is routed to
                     // the signature.
-                    keyBoardPopupWindowUtil.setId(((ActivityHomeMineBinding) dataBinding).tvMinePersonalSign.getId());
+                    keyBoardPopupWindowUtil.setId(dataBinding.tvMinePersonalSign.getId());
                     keyBoardPopupWindowUtil.showPopupCommnet();
                 }
             }
         });
-        ((ActivityHomeMineBinding) dataBinding).tvMineNickname.setOnClickListener(new View.OnClickListener() {
+        dataBinding.tvMineNickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (keyBoardPopupWindowUtil != null) {
                     // The id must be set before showPopupCommnet so a later commit is routed to
                     // the nickname.
-                    keyBoardPopupWindowUtil.setId(((ActivityHomeMineBinding) dataBinding).tvMineNickname.getId());
+                    keyBoardPopupWindowUtil.setId(dataBinding.tvMineNickname.getId());
                     keyBoardPopupWindowUtil.setEditHint("请输入您的昵称");
                     keyBoardPopupWindowUtil.setSureText("确定");
                     keyBoardPopupWindowUtil.showPopupCommnet();
                 }
             }
         });
-        ((ActivityHomeMineBinding) dataBinding).imgMinePic.setOnClickListener(v -> selectImage());
+        dataBinding.imgMinePic.setOnClickListener(v -> selectImage());
     }
 
     /**
@@ -119,13 +119,13 @@ public class HomeMineActivity extends LKBindingActivity<HomeMineViewModel, Activ
     @Override
     public void commit(String value) {
         int id = keyBoardPopupWindowUtil.getId();
-        if (id == ((ActivityHomeMineBinding) dataBinding).tvMineNickname.getId()) {
+        if (id == dataBinding.tvMineNickname.getId()) {
             UserManager.getInstance().saveUserName(value);
-            ((ActivityHomeMineBinding) dataBinding).tvMineNickname.setText(value);
+            dataBinding.tvMineNickname.setText(value);
             viewModel.commitInfo();
-        } else if (id == ((ActivityHomeMineBinding) dataBinding).tvMinePersonalSign.getId()) {
+        } else if (id == dataBinding.tvMinePersonalSign.getId()) {
             UserManager.getInstance().savePersonalSign(value);
-            ((ActivityHomeMineBinding) dataBinding).tvMinePersonalSign.setText(value);
+            dataBinding.tvMinePersonalSign.setText(value);
             viewModel.commitInfo();
         }
     }

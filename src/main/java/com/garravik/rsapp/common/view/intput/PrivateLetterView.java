@@ -144,7 +144,7 @@ public class PrivateLetterView extends DialogFragment implements View.OnClickLis
         mImageIv = (ImageView) mView.findViewById(R.id.input_view_img);
         mAudioRecordButton = (AudioRecordButton) mView.findViewById(R.id.input_audioRecord);
         mExpressionLayout = (LinearLayout) mView.findViewById(R.id.input_view_experssion_layout);
-        mViewImage = (View) mView.findViewById(R.id.input_view_img_view);
+        mViewImage = mView.findViewById(R.id.input_view_img_view);
         mCameraTv = (TextView) mView.findViewById(R.id.input_view_image_camera);
         mPhotoTv = (TextView) mView.findViewById(R.id.input_view_image_photo);
 
