@@ -17,13 +17,11 @@ public final class ObjectSaveUtil {
     }
 
     public static <T> T get(String key) {
-        T value = Hawk.get(key);
-        return value;
+        return Hawk.get(key);
     }
 
     public static <T> T get(String key, T defaultValue) {
-        T value = Hawk.get(key, defaultValue);
-        return value;
+        return Hawk.get(key, defaultValue);
     }
 
     public static void delete(String key) {

@@ -90,8 +90,7 @@ public class CommentViewModel extends LKViewModel {
         if(replayContent.startsWith("回复")){
             replayContent = replayName + replayContent +" ";
         }
-        String comment_content = replayContent;
-        SpannableStringBuilder style = new SpannableStringBuilder(comment_content);
+        SpannableStringBuilder style = new SpannableStringBuilder(replayContent);
 
         //设置部分文字颜色
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#E68F9D"));
@@ -103,17 +102,17 @@ public class CommentViewModel extends LKViewModel {
 
         ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(Color.parseColor("#E68F9D"));
         // Splits on the full-width colon "：", not the ASCII ':'.
-        style.setSpan(foregroundColorSpan3, replayName.length()+2, comment_content.indexOf("：")+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(foregroundColorSpan3, replayName.length()+2, replayContent.indexOf("：")+1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(Color.parseColor("#9A9A9A"));
-        style.setSpan(foregroundColorSpan4, comment_content.indexOf("：")+1, comment_content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        style.setSpan(foregroundColorSpan4, replayContent.indexOf("：")+1, replayContent.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         try {
             // The colored builder is passed so the spans carry into emoji conversion. On failure
             // the plain, uncolored text is shown instead.
-            content.setText(EmojiUtil.handlerEmojiText(style,content.getContext(),comment_content.length()));
+            content.setText(EmojiUtil.handlerEmojiText(style,content.getContext(),replayContent.length()));
         } catch (Exception e) {
             e.printStackTrace();
-            content.setText(comment_content);
+            content.setText(replayContent);
         }
     }
 }
