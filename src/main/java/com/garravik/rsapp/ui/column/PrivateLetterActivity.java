@@ -141,7 +141,7 @@ public class PrivateLetterActivity extends FragmentActivity {
             }
             // For request code 802 the image path is read from SelectPictureUtil.lsimg. The image
             // is sent only if a file exists there.
-            if (requestCode == 802) {
+            if (requestCode == SelectPictureUtil.REQUEST_CAMERA) {
                 String pic = SelectPictureUtil.lsimg;
                 File file = new File(pic);
                 if (file.exists()) {

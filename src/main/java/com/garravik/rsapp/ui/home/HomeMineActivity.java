@@ -137,15 +137,15 @@ public class HomeMineActivity extends LKBindingActivity<HomeMineViewModel, Activ
         if (resultCode == RESULT_OK) {
             // Results for 801 and 802 are handed to SelectPictureUtil with the same trailing
             // arguments.
-            if (requestCode == 801) {
+            if (requestCode == SelectPictureUtil.REQUEST_ALBUM) {
                 SelectPictureUtil.onActivityResult(this, requestCode, resultCode, data, 0, 0);
             }
-            if (requestCode == 802) {
+            if (requestCode == SelectPictureUtil.REQUEST_CAMERA) {
                 SelectPictureUtil.onActivityResult(this, requestCode, resultCode, data, 0, 0);
             }
             // The upload runs only when SelectPictureUtil.outputlsimg is non-empty and names an
             // existing file; otherwise the result is ignored.
-            if (requestCode == 803 && !TextUtils.isEmpty(SelectPictureUtil.outputlsimg) && new File(SelectPictureUtil.outputlsimg).exists()) {
+            if (requestCode == SelectPictureUtil.REQUEST_CROP && !TextUtils.isEmpty(SelectPictureUtil.outputlsimg) && new File(SelectPictureUtil.outputlsimg).exists()) {
                 viewModel.upHeaderPic(new File(SelectPictureUtil.outputlsimg));
             }
         }

@@ -220,7 +220,7 @@ public class MineMsgListActivity extends LKBindingActivity<PersonalMsgListViewMo
             // 802 is the request code this screen expects from SelectPictureUtil.getByCamera. The
             // image path is read from SelectPictureUtil.lsimg, and nothing is sent if no file
             // exists there.
-            case 802: //拍照
+            case SelectPictureUtil.REQUEST_CAMERA: //拍照
                 String imgpath= SelectPictureUtil.lsimg;
                 File file=new File(imgpath);
                 if (file.exists()){
