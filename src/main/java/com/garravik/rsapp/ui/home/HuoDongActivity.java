@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
 import com.garravik.rsapp.common.base.LKViewModelProviders;
+import com.garravik.rsapp.common.utils.ErrorLayoutUtil;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityHuoDongBinding;
 import com.garravik.rsapp.ui.home.adapter.ActivityAdapter;
@@ -76,9 +77,9 @@ public class HuoDongActivity extends LKBindingActivity<ActivityViewModel, Activi
         viewModel.onError.observe(this, s -> {
             // Any string other than "noData" or "error" leaves the error layout unchanged.
             if (TextUtils.equals(s, "noData")) {
-                errorLayout.setErrorContent(0);
+                errorLayout.setErrorContent(ErrorLayoutUtil.NO_DATA);
             } else if (TextUtils.equals(s, "error")) {
-                errorLayout.setErrorContent(2);
+                errorLayout.setErrorContent(ErrorLayoutUtil.ERROR);
             }
         });
     }

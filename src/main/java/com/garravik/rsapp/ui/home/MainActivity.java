@@ -15,6 +15,7 @@ import com.garravik.rsapp.common.eventbean.BottomPlayerNoDataEvent;
 import com.garravik.rsapp.common.eventbean.LoginEvent;
 import com.garravik.rsapp.common.eventbean.TokenEvent;
 import com.garravik.rsapp.common.utils.BusUtil;
+import com.garravik.rsapp.common.utils.ErrorLayoutUtil;
 import com.garravik.rsapp.common.utils.ToastUtil;
 import com.garravik.rsapp.common.utils.UserManager;
 import com.garravik.rsapp.common.view.recycleview.LinearLayoutColorDivider;
@@ -114,9 +115,9 @@ public class MainActivity extends LKBindingActivity<HomeViewModel, ActivityMainB
             // The list is hidden for every error, including strings that set no error content.
             dataBinding.swipLayout.setVisibility(View.GONE);
             if (TextUtils.equals(s, "noData")) {
-                errorLayout.setErrorContent(0);
+                errorLayout.setErrorContent(ErrorLayoutUtil.NO_DATA);
             } else if (TextUtils.equals(s, "error")) {
-                errorLayout.setErrorContent(2);
+                errorLayout.setErrorContent(ErrorLayoutUtil.ERROR);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
 import com.garravik.rsapp.common.base.LKViewModelProviders;
+import com.garravik.rsapp.common.utils.ErrorLayoutUtil;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityListenBooksBinding;
 import com.garravik.rsapp.ui.listenbook.adapter.StoryListAdapter;
@@ -76,9 +77,9 @@ public class ListenBooksActivity extends LKBindingActivity<ListenBookViewModel, 
         // status leaves it as it is.
         viewModel.onError.observe(this, status -> {
             if (TextUtils.equals(status, "noData")) {
-                errorLayout.setErrorContent(0);
+                errorLayout.setErrorContent(ErrorLayoutUtil.NO_DATA);
             } else if (TextUtils.equals(status, "error")) {
-                errorLayout.setErrorContent(2);
+                errorLayout.setErrorContent(ErrorLayoutUtil.ERROR);
             }
         });
     }

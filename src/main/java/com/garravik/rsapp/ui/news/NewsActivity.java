@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
 import com.garravik.rsapp.common.base.LKViewModelProviders;
+import com.garravik.rsapp.common.utils.ErrorLayoutUtil;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityNewsBinding;
 import com.garravik.rsapp.ui.news.adapter.NewsListAdapter;
@@ -80,9 +81,9 @@ public class NewsActivity extends LKBindingActivity<NewsViewModel, ActivityNewsB
         viewModel.error.observe(this, data -> {
             // Any other value leaves the error view as it is.
             if (TextUtils.equals(data, "noData")) {
-                errorLayout.setErrorContent(0);
+                errorLayout.setErrorContent(ErrorLayoutUtil.NO_DATA);
             } else if (TextUtils.equals(data, "error")) {
-                errorLayout.setErrorContent(2);
+                errorLayout.setErrorContent(ErrorLayoutUtil.ERROR);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
 import com.garravik.rsapp.common.base.LKViewModelProviders;
+import com.garravik.rsapp.common.utils.ErrorLayoutUtil;
 import com.garravik.rsapp.common.utils.TitleUtil;
 import com.garravik.rsapp.databinding.ActivityVideoCollectionBinding;
 import com.garravik.rsapp.ui.video.adapter.VideoListAdapter;
@@ -87,9 +88,9 @@ public class VideoCollectionActivity extends LKBindingActivity<VideoListViewMode
         // error layout as it is.
         viewModel.error.observe(this, s -> {
             if (TextUtils.equals(s, "noData")) {
-                errorLayout.setErrorContent(0);
+                errorLayout.setErrorContent(ErrorLayoutUtil.NO_DATA);
             } else if (TextUtils.equals(s, "error")) {
-                errorLayout.setErrorContent(2);
+                errorLayout.setErrorContent(ErrorLayoutUtil.ERROR);
             }
         });
     }
