@@ -166,17 +166,17 @@ public class HomeSignPersonMsgListAdapter extends LKBindingListAdapter<Personnal
         // Throws if position is outside listData.
         int type = listData.get(position).getType();
         switch (type) {
-            case 110: //文字
+            case ITEM_TEXTCONTENT_LEFT: //文字
                 return ITEM_TEXTCONTENT_LEFT;
-            case 111://图片
+            case ITEM_IMGCONTENT_LEFT://图片
                 return ITEM_IMGCONTENT_LEFT;
-            case 112://语音
+            case ITEM_VOICECONTENT_LEFT://语音
                 return ITEM_VOICECONTENT_LEFT;
-            case 210://文字
+            case ITEM_TEXTCONTENT_RIGHT://文字
                 return ITEM_TEXTCONTENT_RIGHT;
-            case 211://图片
+            case ITEM_IMGCONTENT_RIGHT://图片
                 return ITEM_IMGCONTENT_RIGHT;
-            case 212://语音
+            case ITEM_VOICECONTENT_RIGHT://语音
                 return ITEM_VOICECONTENT_RIGHT;
         }
 
