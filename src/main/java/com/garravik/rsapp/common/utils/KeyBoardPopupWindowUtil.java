@@ -175,7 +175,7 @@ public class KeyBoardPopupWindowUtil {
 
         // Once the popup is showing, its background is swapped for a fully transparent one;
         // update() below applies this and the animation style to the visible window.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         // 设置背景颜色变暗

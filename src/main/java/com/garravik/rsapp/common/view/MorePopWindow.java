@@ -2,6 +2,7 @@ package com.garravik.rsapp.common.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class MorePopWindow extends PopupWindow {
         setOutsideTouchable(true);
         this.update();
         /**设置弹出窗体的背景*/
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         /**设置弹出窗体动画效果*/
         setAnimationStyle(R.style.AnimationPreview);
 
