@@ -168,9 +168,9 @@ public class KeyBoardPopupWindowUtil {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.popuwindow_white_bg));
-        popupWindow.setSoftInputMode(1);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         // This call replaces the mode set on the previous line, so only this value takes effect.
-        popupWindow.setSoftInputMode(16);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
         // Once the popup is showing, its background is swapped for a fully transparent one;
