@@ -212,7 +212,7 @@ public abstract class LKBindingActivity<M extends LKViewModel, T extends ViewDat
         try {
             // Failures are swallowed so creation never stops here. isActivityImmersed then stays
             // false and immersionBar may be null.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 // 版本小于 4.4
                 isActivityImmersed = false;
                 return;

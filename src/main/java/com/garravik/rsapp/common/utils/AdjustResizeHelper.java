@@ -29,7 +29,7 @@ public class AdjustResizeHelper {
 
     public synchronized void enable() {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // The flag keeps the same listener from being registered twice.
                 if (!isEnabled) {
                     LogUtil.e("@@@@ enable");
@@ -43,7 +43,7 @@ public class AdjustResizeHelper {
 
     private synchronized void disable() {
         try {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 LogUtil.e("@@@@ disable");
                 decorView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                 isEnabled = false;

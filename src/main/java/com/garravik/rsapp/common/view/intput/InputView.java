@@ -313,7 +313,7 @@ public class InputView extends DialogFragment implements View.OnClickListener, E
                     return;
                 }
                 //检查文件读写和录音相关权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // If permissions are missing, the request ends the click here.
                     // onPermissionsGranted then performs the same toggle.
                     if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)) {
@@ -357,7 +357,7 @@ public class InputView extends DialogFragment implements View.OnClickListener, E
                     return;
                 }
                 //检查sd卡与照相相关权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
                         EasyPermissions.requestPermissions(this, "云舟需要使用相机功能", CAMERAPERMISSION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                         return;
@@ -373,7 +373,7 @@ public class InputView extends DialogFragment implements View.OnClickListener, E
                     return;
                 }
                 //检查sd卡权限
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         EasyPermissions.requestPermissions(this, "云舟需要使用存储功能", SDCARDPERMISSION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
                         return;
