@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.http.HttpUtil;
 import com.garravik.rsapp.common.http.JsonCallback;
@@ -69,7 +70,7 @@ public class WelcomActivity extends AppCompatActivity {
         SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "voicePlayState", 0);
 
         getData();
-        new ImageLoader(this, splashImg, overUrl).holderType("HOLDER_RECTANGE").show();
+        new ImageLoader(this, splashImg, overUrl).holderType(HolderType.HOLDER_RECTANGE).show();
         splashImg.setScaleType(ImageView.ScaleType.FIT_XY);
         splashImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +102,7 @@ public class WelcomActivity extends AppCompatActivity {
                 // new event url, title or flag that comes with the same image stays in memory and
                 // is not persisted.
                 if (!overUrl.equals(mediaUrl)) {
-                    new ImageLoader(WelcomActivity.this, splashImg, mediaUrl).holderType("NO_HOLDER").show();
+                    new ImageLoader(WelcomActivity.this, splashImg, mediaUrl).holderType(HolderType.NO_HOLDER).show();
                     splashImg.setScaleType(ImageView.ScaleType.FIT_XY);
                     SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "splashurl", mediaUrl);
                     SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.BASE_FILE, "splashActUrl", overActUrl);

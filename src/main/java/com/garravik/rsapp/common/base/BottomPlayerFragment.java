@@ -20,6 +20,7 @@ import com.garravik.rsapp.common.eventbean.LivePlayProgramEvent;
 import com.garravik.rsapp.common.eventbean.MusicEvent;
 import com.garravik.rsapp.common.eventbean.PlayBookEvent;
 import com.garravik.rsapp.common.eventbean.VoicePlayEvent;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.http.JsonCallback;
 import com.garravik.rsapp.common.http.api.AudiosApi;
@@ -378,7 +379,7 @@ public class BottomPlayerFragment extends Fragment implements View.OnClickListen
             playTime.setText(finalMusicBean.chapterTime);
         }
         // The image is always loaded, even when img_url is empty.
-        new ImageLoader(getActivity(), bottomImg, finalMusicBean.img_url).holderType("HOLDER_HEAD").circle().show();
+        new ImageLoader(getActivity(), bottomImg, finalMusicBean.img_url).holderType(HolderType.HOLDER_HEAD).circle().show();
 
 
         if (this.finalMusicBean.listenerBook) {

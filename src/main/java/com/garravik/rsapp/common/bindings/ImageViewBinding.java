@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 
 /**
@@ -19,7 +20,7 @@ public class ImageViewBinding {
     @BindingAdapter(value = { "userHead" })
     public static void userHead(ImageView imageView, String url) {
         // Avatars use the head placeholder and a circular crop.
-        new ImageLoader(imageView.getContext(), imageView, url).holderType("HOLDER_HEAD").circle().show();
+        new ImageLoader(imageView.getContext(), imageView, url).holderType(HolderType.HOLDER_HEAD).circle().show();
     }
 
     /**
@@ -27,7 +28,7 @@ public class ImageViewBinding {
      */
     @BindingAdapter(value = { "imageBinding" })
     public static void imageBinding(ImageView imageView, String url) {
-        new ImageLoader(imageView.getContext(), imageView, url).holderType("HOLDER_RECTANGE").show();
+        new ImageLoader(imageView.getContext(), imageView, url).holderType(HolderType.HOLDER_RECTANGE).show();
     }
 
     @BindingAdapter(value = { "selectedImageBinding" })
@@ -36,20 +37,20 @@ public class ImageViewBinding {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(R.drawable.icon_addpic);
         } else {
-            new ImageLoader(imageView.getContext(), imageView, url).holderType("HOLDER_RECTANGE").show();
+            new ImageLoader(imageView.getContext(), imageView, url).holderType(HolderType.HOLDER_RECTANGE).show();
         }
     }
 
     @BindingAdapter(value = { "roundImageBinding", "roundPart", "radius" })
     public static void roundImageBinding(ImageView imageView, String url, int type, int radius) {
-        ImageLoader.showRoundHomeImage(imageView, url, "HOLDER_RECTANGE", type, radius);
+        ImageLoader.showRoundHomeImage(imageView, url, HolderType.HOLDER_RECTANGE, type, radius);
     }
 
     @BindingAdapter(value = { "imageBindingRes" })
     public static void imageBinding(ImageView imageView, @DrawableRes int resId) {
         // The drawable id is boxed and sent through the same loader as URLs, so it gets the same
         // placeholder handling.
-        new ImageLoader(imageView.getContext(), imageView, Integer.valueOf(resId)).holderType("HOLDER_RECTANGE").show();
+        new ImageLoader(imageView.getContext(), imageView, Integer.valueOf(resId)).holderType(HolderType.HOLDER_RECTANGE).show();
     }
 
     @BindingAdapter("homePlateName")

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.eventbean.LoginEvent;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.utils.BusUtil;
 import com.garravik.rsapp.common.utils.DensityUtil;
@@ -197,8 +198,8 @@ public class LKMineLeftPop extends PopupWindow implements View.OnClickListener {
 
     private void hasLoginUser() {
         loginBtn.setText(activity.getResources().getString(R.string.login_out));
-        new ImageLoader(heardImg.getContext(), heardImg, UserManager.getInstance().getUserImage()).holderType("HOLDER_HEAD").circle().show();
-        ImageLoader.blurImage(blurImg, UserManager.getInstance().getUserImage(), "NO_HOLDER");
+        new ImageLoader(heardImg.getContext(), heardImg, UserManager.getInstance().getUserImage()).holderType(HolderType.HOLDER_HEAD).circle().show();
+        ImageLoader.blurImage(blurImg, UserManager.getInstance().getUserImage(), HolderType.NO_HOLDER);
         userName.setText(UserManager.getInstance().getUserName());
         currentIntegral.setText(UserManager.getInstance().getPoints() + "积分");
     }
@@ -213,7 +214,7 @@ public class LKMineLeftPop extends PopupWindow implements View.OnClickListener {
         userName.setText("未登录");
         currentIntegral.setText("");
         SharePreferenceUtil.clear(SharePreferenceUtil.SPFILENAME.USER_FILE);
-        ImageLoader.blurImage(blurImg, "", "NO_HOLDER");
+        ImageLoader.blurImage(blurImg, "", HolderType.NO_HOLDER);
         msgShowView.setVisibility(View.GONE);
         BusUtil.post(new LoginEvent());
     }

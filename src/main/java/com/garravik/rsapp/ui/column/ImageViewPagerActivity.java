@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.garravik.rsapp.R;
 import com.garravik.rsapp.common.base.LKBindingActivity;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.databinding.ActivityImageViewPagerBinding;
 import com.garravik.rsapp.ui.column.viewmodel.ImageShowViewModel;
@@ -70,7 +71,7 @@ public class ImageViewPagerActivity extends LKBindingActivity<ImageShowViewModel
                     ImageViewPagerActivity.this.finish();
                 }
             });
-            new ImageLoader(this, photoView, imgList.get(i)).holderType("HOLDER_RECTANGE").show();
+            new ImageLoader(this, photoView, imgList.get(i)).holderType(HolderType.HOLDER_RECTANGE).show();
             imageViews.add(photoView);
         }
 

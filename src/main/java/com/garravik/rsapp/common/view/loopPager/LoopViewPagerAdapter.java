@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.utils.DensityUtil;
 import com.garravik.rsapp.ui.home.entity.LooperBaseBean;
@@ -118,7 +119,7 @@ public class LoopViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         if (bean.getImgRes() != 0) {
             imageView.setImageResource(bean.getImgRes());
         } else {
-            new ImageLoader(container.getContext(), imageView, bean.getImgUrl()).holderType("HOLDER_RECTANGE").show();
+            new ImageLoader(container.getContext(), imageView, bean.getImgUrl()).holderType(HolderType.HOLDER_RECTANGE).show();
         }
         imageView.setContentDescription(bean.getTile());
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.ui.column.entity.PresenterBean;
 
@@ -57,7 +58,7 @@ public class HostsAdapter extends RecyclerView.Adapter<HostsAdapter.ViewHolder> 
             holder.hostSelected.setVisibility(View.GONE);
         }
         new ImageLoader(holder.hostHeader.getContext(), holder.hostHeader, presenterBean.getAvatar_url())
-                .holderType("HOLDER_HEAD")
+                .holderType(HolderType.HOLDER_HEAD)
                 .circle()
                 .show();
         // hostItemOnClick must be set through setHostItemOnClick before the first click,

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garravik.rsapp.R;
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.ui.reward.RewardBean;
 
@@ -57,7 +58,7 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
         holder.presentName.setText(presentsBean.getName());
         // The point value is shown with the "积分" suffix, e.g. 50 becomes "50积分".
         holder.presentPrice.setText(presentsBean.getPoint() +"积分");
-        new ImageLoader(context, holder.presentImg, presentsBean.getImg_url()).holderType("HOLDER_HEAD").circle().show();
+        new ImageLoader(context, holder.presentImg, presentsBean.getImg_url()).holderType(HolderType.HOLDER_HEAD).circle().show();
 
         // Every bind sets both the marker and the background, so a recycled row never keeps the
         // previous item's selected look.

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.utils.DensityUtil;
 import com.garravik.rsapp.common.utils.ToastUtil;
@@ -139,7 +140,7 @@ public class SelectPhotoAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         final SelectPhotoEntity entity = allPhotoList.get(position);
-        new ImageLoader(mActivity, holder.image, entity.url).holderType("HOLDER_RECTANGE").show();
+        new ImageLoader(mActivity, holder.image, entity.url).holderType(HolderType.HOLDER_RECTANGE).show();
         holder.setChecked(selectedPhotosSet.contains(entity));
         holder.root.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garravik.rsapp.common.glide.HolderType;
 import com.garravik.rsapp.common.glide.ImageLoader;
 import com.garravik.rsapp.common.utils.DensityUtil;
 
@@ -66,7 +67,7 @@ public class SelectPhtotAdapter extends RecyclerView.Adapter<SelectPhtotAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        new ImageLoader(mContext, holder.image, mList.get(position)).holderType("HOLDER_RECTANGE").show();
+        new ImageLoader(mContext, holder.image, mList.get(position)).holderType(HolderType.HOLDER_RECTANGE).show();
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
