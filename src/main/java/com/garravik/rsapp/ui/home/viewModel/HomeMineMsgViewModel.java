@@ -55,11 +55,9 @@ public class HomeMineMsgViewModel extends LKViewModel {
         if (page == 0){
             mData.clear();
         }
-        final int requestPage = page;
-        MineApi.getMineMsg(requestPage, new JsonCallback<List<HomeMineMsgBean>>() {
+        MineApi.getMineMsg(page, new JsonCallback<List<HomeMineMsgBean>>() {
             @Override
             public void onMySuccess(List<HomeMineMsgBean> beans) {
-                page = requestPage;
                 // Both stop signals fire on every success, whether the request was a refresh or a
                 // load-more.
                 stopRefresh.setValue("stopRefresh");
@@ -79,6 +77,9 @@ public class HomeMineMsgViewModel extends LKViewModel {
                 super.onMyError(code, msg);
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLadMore");
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -91,7 +92,6 @@ public class HomeMineMsgViewModel extends LKViewModel {
     public void loadMore() {
         page += 1;
         getMineMsgData();
-        page -= 1;
     }
 
     /**

@@ -38,8 +38,6 @@ public class MineFollowHostViewModel extends LKViewModel {
 
     private int page = 0;
 
-    private int loadedPage = 0;
-
     public MineFollowHostViewModel(@NonNull Application application, LKCommonViewModel lkCommonViewModel) {
         super(application, lkCommonViewModel);
     }
@@ -50,27 +48,25 @@ public class MineFollowHostViewModel extends LKViewModel {
     }
 
     public void loadMore() {
-        page = loadedPage + 1;
+        page++;
         getHostData();
     }
 
     public void getHostData() {
-        final int requestedPage = page;
-        FollowApi.getHostData(requestedPage, new JsonCallback<List<HostListModel>>() {
+        FollowApi.getHostData(page, new JsonCallback<List<HostListModel>>() {
             @Override
             public void onMySuccess(List<HostListModel> hostListModels) {
                 // Both stop signals fire on every success, whichever of refresh or loadMore sent
                 // the request.
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLoad");
-                loadedPage = requestedPage;
 
                 HostListModel result = hostListModels.get(0);
                 if (result != null) {
                     List<HostListModel.PresenterListBean> presenter_list = result.getPresenter_list();
                     // Page 0 drops earlier hosts. Other pages append to the same list instance,
                     // which is then posted again.
-                    if (requestedPage == 0) {
+                    if (page == 0) {
                         presenterList.clear();
                     }
                     presenterList.addAll(presenter_list);
@@ -83,6 +79,9 @@ public class MineFollowHostViewModel extends LKViewModel {
                 super.onMyError(code, msg);
                 stopRefresh.setValue("stopRefresh");
                 stopLoadMore.setValue("stopLoad");
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
