@@ -411,11 +411,7 @@ public class NoteDetailViewModel extends LKViewModel {
             @Override
             public void onMyError(String code, String message) {
                 super.onMyError(code, message);
-                stopRefresh.setValue("stopRefresh");
-                stopLoadMore.setValue("stopLadMore");
-                if (page > 0) {
-                    page--;
-                }
+                pageFailed();
             }
         });
     }
@@ -524,11 +520,7 @@ public class NoteDetailViewModel extends LKViewModel {
             @Override
             public void onMyError(String code, String message) {
                 super.onMyError(code, message);
-                stopRefresh.setValue("stopRefresh");
-                stopLoadMore.setValue("stopLadMore");
-                if (page > 0) {
-                    page--;
-                }
+                pageFailed();
             }
         });
     }
@@ -640,13 +632,21 @@ public class NoteDetailViewModel extends LKViewModel {
             @Override
             public void onMyError(String code, String message) {
                 super.onMyError(code, message);
-                stopRefresh.setValue("stopRefresh");
-                stopLoadMore.setValue("stopLadMore");
-                if (page > 0) {
-                    page--;
-                }
+                pageFailed();
             }
         });
+    }
+
+    /**
+     * A failed comment page stops both spinners and steps the page back, so the next load-more
+     * asks for it again.
+     */
+    private void pageFailed() {
+        stopRefresh.setValue("stopRefresh");
+        stopLoadMore.setValue("stopLadMore");
+        if (page > 0) {
+            page--;
+        }
     }
 
     public void getWeChatDetail() {
