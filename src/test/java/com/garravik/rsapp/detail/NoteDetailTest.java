@@ -72,17 +72,9 @@ public class NoteDetailTest extends AppTestSupport {
     @Test
     public void commentsLoadMoreAndRefresh() {
         signInNew("13900060002");
-        for (int i = 1; i <= 12; i++) {
-            post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"p6\",\"comment_content\":\"第" + i + "条\"}");
-        }
-        NoteDetailActivity detail = open("COLUMN", "p6");
+        NoteDetailActivity detail = openWithTwelveCommentsLoaded("p6");
         RecyclerView list = detail.findViewById(R.id.commentContent);
-        waitUntil(() -> list.getAdapter().getItemCount() == 10);
         View layout = detail.findViewById(R.id.swipLayout);
-        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
-            swipe(layout, layout.getHeight() - 10, -400);
-        }
-        waitUntil(() -> list.getAdapter().getItemCount() == 12);
         post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"p6\",\"comment_content\":\"第13条\"}");
         for (int i = 0; i < 5 && !commentTexts(detail).toString().contains("第13条"); i++) {
             swipe(layout, 10, 600);
@@ -187,17 +179,8 @@ public class NoteDetailTest extends AppTestSupport {
         post("/api/radio/program/community/new_post", "{\"program_id\":\"p13\",\"post_content\":\"午间聊聊\"}");
         String id = post("/api/radio/program/community", "{\"program_id\":\"p13\"}").getAsJsonArray("data").get(0)
                 .getAsJsonObject().getAsJsonArray("post_list").get(0).getAsJsonObject().get("post_id").getAsString();
-        for (int i = 1; i <= 12; i++) {
-            post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"" + id + "\",\"comment_content\":\"第" + i + "条\"}");
-        }
-        NoteDetailActivity detail = open("COLUMN", id);
+        NoteDetailActivity detail = openWithTwelveCommentsLoaded(id);
         RecyclerView list = detail.findViewById(R.id.commentContent);
-        waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        View layout = detail.findViewById(R.id.swipLayout);
-        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
-            swipe(layout, layout.getHeight() - 10, -400);
-        }
-        waitUntil(() -> list.getAdapter().getItemCount() == 12);
 
         choose(detail, list.getChildAt(0).findViewById(R.id.commentContent), "删除帖子");
         waitUntil(() -> list.getAdapter().getItemCount() != 12 && list.getChildCount() == list.getAdapter().getItemCount());
@@ -255,6 +238,25 @@ public class NoteDetailTest extends AppTestSupport {
     }
 
     /** The presenters' feed, as JumpPage opens it for the "/wechat" route. */
+    /**
+     * Adds the comments 第1条 to 第12条 to the post, opens it and loads more until all 12 show
+     * (10 on the first page).
+     */
+    private static NoteDetailActivity openWithTwelveCommentsLoaded(String postId) {
+        for (int i = 1; i <= 12; i++) {
+            post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"" + postId + "\",\"comment_content\":\"第" + i + "条\"}");
+        }
+        NoteDetailActivity detail = open("COLUMN", postId);
+        RecyclerView list = detail.findViewById(R.id.commentContent);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        View layout = detail.findViewById(R.id.swipLayout);
+        for (int i = 0; i < 5 && list.getAdapter().getItemCount() < 12; i++) {
+            swipe(layout, layout.getHeight() - 10, -400);
+        }
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        return detail;
+    }
+
     private static ColumnActivity openFeed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColumnActivity.class);
         intent.putExtra("columnType", 1);
