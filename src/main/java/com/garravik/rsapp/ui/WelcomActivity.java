@@ -92,7 +92,12 @@ public class WelcomActivity extends AppCompatActivity {
         HttpUtil.getRequestBuilder(url).post(new JsonCallback<List<SplashBean>>() {
             @Override
             public void onMySuccess(List<SplashBean> response) {
-                // Only the first entry is used.
+                // Only the first entry is used. Without one the cached splash stays and the launch
+                // is still scheduled.
+                if (response == null || response.isEmpty()) {
+                    handler.sendEmptyMessageDelayed(MESSAGE_LAUNCH, DELAY_TIME);
+                    return;
+                }
                 splashBean = response.get(0);
                 String mediaUrl = splashBean.getMediaUrl();
                 overActUrl = splashBean.getEventUrl();

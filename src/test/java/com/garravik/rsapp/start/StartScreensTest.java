@@ -33,6 +33,9 @@ import com.garravik.rsapp.ui.login.LoginAcivity;
 import com.garravik.rsapp.ui.news.NewsActivity;
 import com.garravik.rsapp.ui.publish.entity.WechatCommitBean;
 import com.garravik.rsapp.ui.video.VideoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.security.Permission;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -131,6 +135,26 @@ public class StartScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void aSplashAnswerWithNoEntryStillOpensHome() throws Exception {
+        StandInServer stopped = server;
+        int port = haltServer();
+        HttpServer empty = answering(port, "/", "{\"code\":\"I00000\",\"message\":\"\",\"data\":[]}", new AtomicBoolean());
+        try {
+            WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+            waitUntil(() -> {
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                return splash.isFinishing();
+            });
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            empty.stop(0);
+            if (server == stopped) {
+                restartServer(port);
+            }
+        }
+    }
+
+    @Test
     public void homeShowsEverySection() {
         MainActivity home = openHome();
         RecyclerView list = home.findViewById(R.id.homeRcView);
@@ -200,6 +224,39 @@ public class StartScreensTest extends AppTestSupport {
         assertEquals(server.url() + "/h5/activity/a2", banner.getStringExtra("webUrl"));
         assertEquals("城市声音节", banner.getStringExtra("name"));
         assertTrue(banner.getBooleanExtra("withShare", false));
+    }
+
+    @Test
+    public void aBannerTappedAfterARefreshBroughtNewBannersOpensTheOneShown() throws Exception {
+        MainActivity home = openHome();
+        JsonObject answer = post("/api/home", "{}");
+        JsonObject bannerPlate = answer.getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonArray reversed = new JsonArray();
+        for (int i = bannerPlate.getAsJsonArray("list").size() - 1; i >= 0; i--) {
+            reversed.add(bannerPlate.getAsJsonArray("list").get(i));
+        }
+        bannerPlate.add("list", reversed);
+        StandInServer stopped = server;
+        int port = haltServer();
+        AtomicBoolean served = new AtomicBoolean();
+        HttpServer changed = answering(port, "/api/home", answer.toString(), served);
+        try {
+            swipe(home.findViewById(R.id.swipLayout), 50, 750);
+            waitUntil(served::get);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ViewPager pager = home.findViewById(R.id.loopViewPager);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    pager.getChildAt(i).performClick();
+                }
+            }
+            assertEquals(VideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            changed.stop(0);
+            if (server == stopped) {
+                restartServer(port);
+            }
+        }
     }
 
     @Test
@@ -316,5 +373,19 @@ public class StartScreensTest extends AppTestSupport {
         drawable.setBounds(0, 0, 10, 10);
         drawable.draw(new Canvas(bitmap));
         return bitmap.getPixel(5, 5);
+    }
+
+    /** A server in the stand-in's place: it gives the answer to the path and below, and sets served. */
+    private static HttpServer answering(int port, String path, String json, AtomicBoolean served) throws Exception {
+        HttpServer answering = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        answering.createContext(path, exchange -> {
+            byte[] bytes = json.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            served.set(true);
+        });
+        answering.start();
+        return answering;
     }
 }

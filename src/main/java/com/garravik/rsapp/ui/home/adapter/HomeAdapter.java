@@ -85,23 +85,22 @@ public class HomeAdapter extends LKBindingListAdapter<HomePlateListBean> {
         if (type==ITEM_BANNER){
             List<HomeListBean> list=item.list;
             AdapterHomeLooperBinding bannerBinding= (AdapterHomeLooperBinding) binding;
-            // The pager, page-change listener and click listener are set up once. Rebinding only
-            // swaps the list.
+            // The pager and page-change listener are set up once. Rebinding swaps the list.
             if (bannerBinding.loopViewPager.getAdapter() == null) {
                 mPagerAdapter = new LoopViewPagerAdapter(bannerBinding.loopViewPager, bannerBinding.loopIndicators);
                 bannerBinding.loopViewPager.setAdapter(mPagerAdapter);
                 bannerBinding.loopViewPager.addOnPageChangeListener(mPagerAdapter);
                 mPagerAdapter.setList(list);
-                // position1 indexes the list captured at this first bind.
-                mPagerAdapter.setLoopViewClickListener(position1 -> {
-
-                    HomeListBean bean= list.get(position1);
-                    JumpPage.homePageJump(bannerBinding.getRoot().getContext(), bean, bean.title, true);
-                });
             } else {
 
                 mPagerAdapter.setList(list);
             }
+            // Set again on each bind, so position1 indexes the list just given to the pager.
+            mPagerAdapter.setLoopViewClickListener(position1 -> {
+
+                HomeListBean bean= list.get(position1);
+                JumpPage.homePageJump(bannerBinding.getRoot().getContext(), bean, bean.title, true);
+            });
         }else if (type==ITEM_GRIDE){
             AdapterHomeGrideBinding gridBinding= (AdapterHomeGrideBinding) binding;
             List<HomeListBean> list=item.list;
