@@ -15,6 +15,7 @@ import com.garravik.rsapp.R;
 import com.garravik.rsapp.ui.ShareActivity;
 import com.garravik.rsapp.ui.column.ColumnActivity;
 import com.garravik.rsapp.ui.column.NoteDetailActivity;
+import com.garravik.rsapp.ui.column.entity.CommunithBean;
 import com.garravik.rsapp.ui.home.MainActivity;
 import com.garravik.rsapp.ui.login.LoginAcivity;
 import com.google.gson.JsonObject;
@@ -95,6 +96,14 @@ public class NoteDetailTest extends AppTestSupport {
     }
 
     @Test
+    public void blankShareCellOfACommunityPostDoesNothing() {
+        NoteDetailActivity detail = open("COLUMN", "p5");
+        ((ViewGroup) detail.findViewById(R.id.publicNumberLayout)).getChildAt(0).performClick();
+        waitUntil(() -> true);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void weiyanReplyNamesTheComment() {
         signInNew("13900060004");
         post("/api/wechat/post/new_comment", "{\"wechat_id\":\"w2\",\"comment_content\":\"歌名是什么\"}");
@@ -157,6 +166,22 @@ public class NoteDetailTest extends AppTestSupport {
     }
 
     @Test
+    public void presenterTakesEssenceOffAPinnedPost() throws Exception {
+        try {
+            signIn("13800000003", "host123");
+            NoteDetailActivity detail = open("COLUMN", "p6");
+            choose(detail, detail.findViewById(R.id.tieContent), "置顶");
+            choose(detail, detail.findViewById(R.id.tieContent), "精华");
+            waitUntil(() -> ((CommunithBean.PostListBean) detail.getViewModel().commentBean.getValue()).isIf_essence());
+            choose(detail, detail.findViewById(R.id.tieContent), "取消精华");
+            waitUntil(() -> !single("p6").get("if_essence").getAsBoolean());
+            assertTrue(single("p6").get("if_top").getAsBoolean());
+        } finally {
+            restartServer(haltServer());
+        }
+    }
+
+    @Test
     public void presenterBlocksAuthorAndDeletesComment() {
         signInNew("13900060007");
         post("/api/radio/program/community/post/new_comment", "{\"post_id\":\"p5\",\"comment_content\":\"广告广告\"}");
@@ -171,6 +196,22 @@ public class NoteDetailTest extends AppTestSupport {
         NoteDetailActivity blocked = open("COLUMN", "p5");
         comment(blocked, "又来了");
         waitUntil(() -> "你已被禁言".equals(toast()));
+    }
+
+    @Test
+    public void presenterBlocksAWeiyanAuthorAndThePostStays() throws Exception {
+        try {
+            signIn("13800000002", "host123");
+            NoteDetailActivity detail = open("WEIYAN", "w1");
+            choose(detail, detail.findViewById(R.id.tieContent), "加入黑名单");
+            waitUntil(detail::isFinishing);
+            signIn("13800000001", "host123");
+            NoteDetailActivity blocked = open("WEIYAN", "w1");
+            comment(blocked, "还能说话吗");
+            waitUntil(() -> "你已被禁言".equals(toast()));
+        } finally {
+            restartServer(haltServer());
+        }
     }
 
     @Test

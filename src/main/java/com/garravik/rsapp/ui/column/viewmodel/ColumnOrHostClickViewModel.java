@@ -65,10 +65,13 @@ public class ColumnOrHostClickViewModel extends LKViewModel {
     }
 
     /**
-     * Precondition: pubNumBean must be a WeChatModel.PostListBean, because the cast below throws
-     * ClassCastException for the other two types.
+     * Shares a WeChatModel.PostListBean. On other posts the share cell is blank but still takes
+     * taps, and they do nothing.
      */
     public void wechatShare(View v) {
+        if (!(pubNumBean instanceof WeChatModel.PostListBean)) {
+            return;
+        }
         WeChatModel.PostListBean bean = (WeChatModel.PostListBean) pubNumBean;
         List<WeChatModel.PostListBean.MediaListBean> media_list = bean.getMedia_list();
         List<WeChatModel.PostListBean.MediaListBean> listBeans = new ArrayList<>();

@@ -168,7 +168,7 @@ public class NoteDetailViewModel extends LKViewModel {
                    break;
                case 1:
                    if (if_top){
-                       noteOperationBeans.add("精华");
+                       noteOperationBeans.add(if_essence ? "取消精华" : "精华");
                    }else if(if_essence){
                        noteOperationBeans.add("置顶");
                    }else {
@@ -263,7 +263,7 @@ public class NoteDetailViewModel extends LKViewModel {
             case "WEIYAN":
                 if (operationMune.contains("黑名单")) {
                     if (type == 0) {
-                        deleteCommunith(weChatPostListBean.getWechat_id(), "/wechat/timeline",type);
+                        addToBlacklist(weChatPostListBean.getUser_info().getUser_id(),type);
                     } else {
                         // postList holds the comments of whichever kind is open, so the cast must
                         // match the current transType, and itemClickPosition must still index into
