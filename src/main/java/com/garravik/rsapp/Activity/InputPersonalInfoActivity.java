@@ -227,8 +227,8 @@ public class InputPersonalInfoActivity extends Activity
                 mImagePortrait.setVisibility(View.VISIBLE);
                 mBitmap.recycle();
                 mBitmap = null;
+                mIsChoosePortrait = true;
             }
-            mIsChoosePortrait = true;
         }
     }
 

@@ -249,12 +249,11 @@ public final class DeviceUtil
             return dirs.size() > primaryCount ? new File(dirs.get(primaryCount)) : null;
         }
         /**
-         * These sizes measure the primary external storage directory, not the path returned by
-         * $path().
+         * These sizes measure the card that $path() finds, so call them only when it finds one.
          */
-        public static long $total() { return total(Environment.getExternalStorageDirectory()); }
-        public static long $used() { return used(Environment.getExternalStorageDirectory()); }
-        public static long $free() { return free(Environment.getExternalStorageDirectory()); }
+        public static long $total() { return total($path()); }
+        public static long $used() { return used($path()); }
+        public static long $free() { return free($path()); }
 
         public static String $totalString(Context context) { return Formatter.formatFileSize(context, $total()); }
         public static String $usedString(Context context) { return Formatter.formatFileSize(context, $used()); }

@@ -60,11 +60,12 @@ public class PlayManager  {
 
     @SuppressLint("NewApi")
     public void play(String urlString, MyOnCompletionListener listener) {
-        // On targets above API 22 the permission is requested and nothing plays, so the caller
-        // must call play again once it is granted. The cast needs mContext to be an Activity.
+        // The clip is saved to external storage before it plays. On targets above API 22 that
+        // permission is requested and nothing plays, so the caller must call play again once it is
+        // granted. The cast needs mContext to be an Activity.
         if(App.getInstance().getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1 &&
-                !PermissionUtil.selfPermissionGranted(mContext, Manifest.permission.RECORD_AUDIO)) {
-            ((Activity)mContext).requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+                !PermissionUtil.selfPermissionGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            ((Activity)mContext).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
             // The previous listener is told its clip has ended before it is replaced, so whatever
             // it drives is reset.
