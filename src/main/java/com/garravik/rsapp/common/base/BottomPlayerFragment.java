@@ -214,8 +214,8 @@ public class BottomPlayerFragment extends Fragment implements View.OnClickListen
     }
 
     private void intoService() {
-        // This reads the bean last stored by saveUpMusic. If none is stored, the field accesses
-        // below throw.
+        // This reads the bean last stored by saveUpMusic. If none is stored, getMusic gives an
+        // empty bean, and the service gets empty values.
         currentMusic = SharePreferenceUtil.getMusic(SharePreferenceUtil.SPFILENAME.BASE_FILE);
         Intent intent = new Intent(getActivity(), MyVoiceService.class);
         // The service always gets force=true, whatever the value of the force field.
