@@ -136,7 +136,6 @@ public class StartScreensTest extends AppTestSupport {
 
     @Test
     public void aSplashAnswerWithNoEntryStillOpensHome() throws Exception {
-        StandInServer stopped = server;
         int port = haltServer();
         HttpServer empty = answering(port, "/", "{\"code\":\"I00000\",\"message\":\"\",\"data\":[]}", new AtomicBoolean());
         try {
@@ -148,9 +147,7 @@ public class StartScreensTest extends AppTestSupport {
             assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         } finally {
             empty.stop(0);
-            if (server == stopped) {
-                restartServer(port);
-            }
+            restartServer(port);
         }
     }
 
@@ -214,11 +211,7 @@ public class StartScreensTest extends AppTestSupport {
         }
         ViewPager pager = home.findViewById(R.id.loopViewPager);
         assertEquals(0, pager.getCurrentItem() % 3);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                pager.getChildAt(i).performClick();
-            }
-        }
+        clickShownPage(pager);
         Intent banner = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals(server.url() + "/h5/activity/a2", banner.getStringExtra("webUrl"));
@@ -231,12 +224,12 @@ public class StartScreensTest extends AppTestSupport {
         MainActivity home = openHome();
         JsonObject answer = post("/api/home", "{}");
         JsonObject bannerPlate = answer.getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonArray banners = bannerPlate.getAsJsonArray("list");
         JsonArray reversed = new JsonArray();
-        for (int i = bannerPlate.getAsJsonArray("list").size() - 1; i >= 0; i--) {
-            reversed.add(bannerPlate.getAsJsonArray("list").get(i));
+        for (int i = banners.size() - 1; i >= 0; i--) {
+            reversed.add(banners.get(i));
         }
         bannerPlate.add("list", reversed);
-        StandInServer stopped = server;
         int port = haltServer();
         AtomicBoolean served = new AtomicBoolean();
         HttpServer changed = answering(port, "/api/home", answer.toString(), served);
@@ -244,18 +237,11 @@ public class StartScreensTest extends AppTestSupport {
             swipe(home.findViewById(R.id.swipLayout), 50, 750);
             waitUntil(served::get);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            ViewPager pager = home.findViewById(R.id.loopViewPager);
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    pager.getChildAt(i).performClick();
-                }
-            }
+            clickShownPage(home.findViewById(R.id.loopViewPager));
             assertEquals(VideoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         } finally {
             changed.stop(0);
-            if (server == stopped) {
-                restartServer(port);
-            }
+            restartServer(port);
         }
     }
 
@@ -373,6 +359,15 @@ public class StartScreensTest extends AppTestSupport {
         drawable.setBounds(0, 0, 10, 10);
         drawable.draw(new Canvas(bitmap));
         return bitmap.getPixel(5, 5);
+    }
+
+    /** Clicks the pager's page that is on screen. */
+    private static void clickShownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
     }
 
     /** A server in the stand-in's place: it gives the answer to the path and below, and sets served. */
